@@ -1,0 +1,210 @@
+package flc.ast.activity;
+
+import Jni.i;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.view.View;
+import android.widget.SeekBar;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.j0;
+import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.x;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityVideoRotateBinding;
+
+import huan.miaoxi.xyaq.R;
+
+public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
+
+    /**
+     * Set by the caller before this screen opens. It is read in initView and again when the
+     * rotation is confirmed.
+     */
+    public static String videoRotatePath;
+    private Handler mHandler;
+    private int degree;
+    private boolean hasMirror;
+
+    /**
+     * Starts playback, shows the pause icon and starts the progress loop. stopTime undoes all
+     * three.
+     */
+    private void startTime() {
+        mDataBinding.k.start();
+        mDataBinding.c.setImageResource(R.drawable.icon_zt);
+        mHandler.post(mTaskUpdateTime);
+    }
+
+    private void stopTime() {
+        mDataBinding.k.pause();
+        mDataBinding.c.setImageResource(R.drawable.icon_bf);
+        mHandler.removeCallbacks(mTaskUpdateTime);
+    }
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_video_rotate;
+    }
+
+    @Override
+    public void initView() {
+        mHandler = new Handler();
+        hasMirror = false;
+        // Starts at 90, so confirming without pressing either rotate button still sends a 90
+        // degree rotation.
+        degree = 90;
+        mDataBinding.k.setVideoPath(videoRotatePath);
+        // Moves to 1 ms so the view shows a frame before playback starts.
+        mDataBinding.k.seekTo(1);
+        mDataBinding.k.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            @Override
+            public void onPrepared(MediaPlayer mp) {
+                mDataBinding.i.setText("00:00");
+                // The seek bar range is the duration in milliseconds, so its progress can be
+                // passed straight to seekTo.
+                mDataBinding.d.setMax(mp.getDuration());
+                mDataBinding.e.setText(i.a("/").append(j0.b(mp.getDuration(), "mm:ss")).toString());
+            }
+        });
+        mDataBinding.k.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mDataBinding.i.setText("00:00");
+                mDataBinding.d.setProgress(0);
+                // Rewinds to 1 ms and stops the update loop, so the next play starts from the
+                // beginning.
+                mp.seekTo(1);
+                stopTime();
+            }
+        });
+        mDataBinding.a.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.g.setOnClickListener(this);
+        mDataBinding.h.setOnClickListener(this);
+        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.j.setOnClickListener(this);
+        mDataBinding.d.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+                mDataBinding.k.seekTo(seekBar.getProgress());
+            }
+        });
+    }
+
+    @Override
+    public void initData() {
+
+    }
+
+    @Override
+    public void onClick(View v) {
+        int id = v.getId();
+        if (id == R.id.ivVideoRotateBack) {
+            finish();
+        } else if (id == R.id.ivVideoRotatePlay) {
+            if (mDataBinding.k.isPlaying()) {
+                stopTime();
+            } else {
+                startTime();
+            }
+        } else if (id == R.id.tvVideoRotateLeft) {
+            // Keeps degree within -360..360 in 90 degree steps. At -360 it resets to 0 before
+            // subtracting, so the next value is -90.
+            if (degree == -360) {
+                degree = 0;
+            }
+            degree -= 90;
+        } else if (id == R.id.tvVideoRotateRight) {
+            // Mirrors the left case. At 360 the next value is 90.
+            if (degree == 360) {
+                degree = 0;
+            }
+            degree += 90;
+        } else if (id == R.id.tvVideoRotateHorizontal) {
+            hasMirror = true;
+        } else if (id == R.id.tvVideoRotateVertical) {
+            hasMirror = true;
+        } else {
+            super.onClick(v);
+        }
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        int id = view.getId();
+        if (id == R.id.ivVideoRotateConfirm) {
+            stopTime();
+            showDialog(getString(R.string.rotate_loading, 0, "%"));
+
+            com.stark.ve.core.a a2 = com.stark.ve.a.a;
+
+            String videoPath = videoRotatePath;
+            // Passes the rotation and mirror state as they are when confirm is tapped.
+            int degree = this.degree;
+            boolean mirror = this.hasMirror;
+
+            ((com.stark.ve.core.epeditor.b) a2).e(videoPath, degree, mirror, new com.stark.ve.core.b() {
+                @Override
+                public void onProgress(int progress) {
+                    showDialog(getString(R.string.rotate_loading, progress, "%"));
+                }
+
+                @Override
+                public void onSuccess(String result) {
+                    dismissDialog();
+                    PreviewActivity.previewPath = result;
+                    startActivity(PreviewActivity.class);
+
+                }
+
+                @Override
+                public void a(String err) {
+                    dismissDialog();
+                    ToastUtils helper = new ToastUtils();
+                    helper.a(17,0,0);
+                    helper.b(R.string.rotate_fail);
+                }
+            });
+
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Removes the pending update task so it does not touch the views after destroy.
+        stopTime();
+        // Clear the temporary video work directory
+        o.e(x.c() + "/work/video");
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        mDataBinding.k.seekTo(1);
+    }
+
+    private final Runnable mTaskUpdateTime = new Runnable() {
+        @Override
+        public void run() {
+            mDataBinding.i.setText(j0.b(mDataBinding.k.getCurrentPosition(), "mm:ss"));
+            mDataBinding.d.setProgress(mDataBinding.k.getCurrentPosition());
+            // Reposts itself every 1000 ms until stopTime removes it.
+            mHandler.postDelayed(this, 1000);
+        }
+    };
+}
