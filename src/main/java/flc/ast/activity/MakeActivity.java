@@ -131,7 +131,7 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> {
                 @Override
                 public void accept(File file) {
                     dismissDialog();
-                    ToastUtils.d(R.string.save_album_success);
+                    ToastUtils.showShort(R.string.save_album_success);
                 }
             });
 

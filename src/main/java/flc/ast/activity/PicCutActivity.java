@@ -140,7 +140,7 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
                 @Override
                 public void accept(Boolean isSaveSuccess) {
                     dismissDialog();
-                    ToastUtils.d(R.string.save_album_success);
+                    ToastUtils.showShort(R.string.save_album_success);
                 }
             });
         }

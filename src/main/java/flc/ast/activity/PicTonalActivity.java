@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
@@ -134,7 +134,7 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
                 // adjustBitmap is set only once a slider has moved, so confirming before any
                 // change shows a tip instead of saving.
                 if (adjustBitmap == null) {
-                    ToastUtils.d(R.string.pic_tonal_tips);
+                    ToastUtils.showShort(R.string.pic_tonal_tips);
                     return;
                 }
                 showDialog(getString(R.string.save_loading));
@@ -144,13 +144,13 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
                     public void doBackground(ObservableEmitter<File> emitter) {
                         // The returned file is not used; accept only closes the dialog and shows
                         // the success toast.
-                        emitter.onNext(s.k(adjustBitmap, Bitmap.CompressFormat.PNG));
+                        emitter.onNext(ImageUtils.save2Album(adjustBitmap, Bitmap.CompressFormat.PNG));
                     }
 
                     @Override
                     public void accept(File file) {
                         dismissDialog();
-                        ToastUtils.d(R.string.save_album_success);
+                        ToastUtils.showShort(R.string.save_album_success);
                     }
                 });
 

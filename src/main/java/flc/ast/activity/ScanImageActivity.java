@@ -49,7 +49,7 @@ public class ScanImageActivity extends BaseAc<ActivityScanImageBinding> {
                     MakeActivity.makeBitmap = bitmap;
                     startActivity(MakeActivity.class);
                 } else {
-                    ToastUtils.d(R.string.scan_fail_tips);
+                    ToastUtils.showShort(R.string.scan_fail_tips);
                 }
                 finish();
             }

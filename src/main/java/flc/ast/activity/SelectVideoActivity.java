@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.FileUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.stark.picselect.entity.SelectMediaEntity;
 
@@ -89,7 +89,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
 
     private void startConfirmActivity() {
         if (TextUtils.isEmpty(mSelectPath)) {
-            ToastUtils.d(R.string.select_video_tips);
+            ToastUtils.showShort(R.string.select_video_tips);
             return;
         }
         // Each type code sends the path to its own editor through a static field. Codes not listed
@@ -153,7 +153,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
                 List<SelectMediaEntity> selectMediaList = com.stark.picselect.utils.a.a(mContext, 2);
                 // Drop entries whose file no longer exists
                 for (int i = 0; i < selectMediaList.size(); i++) {
-                    if (!o.n(selectMediaList.get(i).getPath())) {
+                    if (!FileUtils.isFileExists(selectMediaList.get(i).getPath())) {
                         selectMediaList.remove(i);
                         // Step back after a removal so the element shifted into index i is also
                         // checked.

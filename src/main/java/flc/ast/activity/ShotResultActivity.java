@@ -77,7 +77,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
 
     @Override
     public void initView() {
-        // 20 shows the video player, 19 the recognition actions, any other type the picture actions
+        // 20 shows the video player, 21 to 29 the recognition actions, any other type the picture actions
         switch (shotResultType){
             default:
                 Glide.with(mContext).load(shotResultBitmap).into(mDataBinding.ivShotResultImg);
@@ -142,7 +142,15 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                     }
                 });
                 break;
-            case 19:
+            case 21:
+            case 22:
+            case 23:
+            case 24:
+            case 25:
+            case 26:
+            case 27:
+            case 28:
+            case 29:
                 Glide.with(mContext).load(shotResultBitmap).into(mDataBinding.ivShotResultImg);
                 mDataBinding.ivShotResultImg.setVisibility(View.VISIBLE);
                 mDataBinding.llShotResultRecognition.setVisibility(View.VISIBLE);
@@ -210,9 +218,9 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                 // ScanImageActivity's static fields.
                 if (shotResultType == 21) {
                     IdentificationDialog identificationDialog = new IdentificationDialog(mContext);
-                    identificationDialog.setListener(new IdentificationDialog.IdentificationListener() {
+                    identificationDialog.setListener(new IdentificationSelectHandler() {
                         @Override
-                        public void onSelected(int type) {
+                        public void onIdentificationSelected(int type) {
                             ScanImageActivity.scanImageType = type;
                             ScanImageActivity.scanImageBitmap = shotResultBitmap;
                             startActivity(ScanImageActivity.class);
@@ -227,22 +235,12 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                 break;
             case R.id.tvShotResultVideoEdit:
                 VideoDialog videoDialog = new VideoDialog(mContext);
-                videoDialog.setListener(new VideoDialog.VideoListener() {
-                    @Override
-                    public void onSelected(int type) {
-                        jumpVideoActivity(type);
-                    }
-                });
+                videoDialog.setListener(new VideoActionHandler(this));
                 videoDialog.show();
                 break;
             case R.id.ivShotResultPicEdit:
                 PicDialog picDialog = new PicDialog(mContext);
-                picDialog.setListener(new PicDialog.PicListener() {
-                    @Override
-                    public void onSelected(int type) {
-                        jumpPicActivity(type);
-                    }
-                });
+                picDialog.setListener(new PicActionHandler(this));
                 picDialog.show();
                 break;
             default:
@@ -273,7 +271,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                     public void accept(Object o) {
                         File picFile = (File) o;
                         dismissDialog();
-                        ToastUtils.d(R.string.save_album_success);
+                        ToastUtils.showShort(R.string.save_album_success);
                     }
                 });
                 break;
@@ -292,7 +290,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                     public void accept(Object o) {
                         Uri uri = (Uri) o;
                         dismissDialog();
-                        ToastUtils.d(R.string.save_album_success);
+                        ToastUtils.showShort(R.string.save_album_success);
                     }
                 });
                 break;
@@ -410,6 +408,29 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
         super.onResume();
         // Re-seeks on every return, for example from an editor, so a frame is shown again.
         mDataBinding.videoView.seekTo(1);
+    }
+
+    /** IdentificationDialog's listener: told the chosen type, 22 to 29. */
+    public interface IdentificationSelectHandler extends IdentificationDialog.IdentificationListener {
+        void onIdentificationSelected(int type);
+    }
+
+    /** PicDialog's listener: the dialog opens the chosen editor through activity.jumpPicActivity. */
+    public static class PicActionHandler implements PicDialog.PicListener {
+        public final ShotResultActivity activity;
+
+        public PicActionHandler(ShotResultActivity activity) {
+            this.activity = activity;
+        }
+    }
+
+    /** VideoDialog's listener: the dialog opens the chosen editor through activity.jumpVideoActivity. */
+    public static class VideoActionHandler implements VideoDialog.VideoListener {
+        public final ShotResultActivity activity;
+
+        public VideoActionHandler(ShotResultActivity activity) {
+            this.activity = activity;
+        }
     }
 
     @Override

@@ -13,7 +13,7 @@ import android.widget.SeekBar;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.PathUtils;
 import com.stark.ve.VideoEditorHolder;
 import com.stark.ve.core.EditorListener;
 import com.stark.ve.core.VideoEditor;
@@ -136,7 +136,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                 // initControl, so the current selection is unchanged.
                 long duration = MediaUtil.getDuration(videoInvertedPath);
                 if (duration < 2000) {
-                    ToastUtils.d(R.string.video_invert_tips);
+                    ToastUtils.showShort(R.string.video_invert_tips);
                     return;
                 }
                 initControl();
@@ -171,7 +171,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                             dismissDialog();
                             ToastUtils toastUtils = new ToastUtils();
                             toastUtils.setGravity(Gravity.CENTER, 0, 0);
-                            toastUtils.b(R.string.video_inverted_loading);
+                            toastUtils.show(R.string.video_inverted_loading);
                         }
                     };
                     // The editor from VideoEditorHolder must be an EpVideoEditor, or this cast
@@ -205,7 +205,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
         switch (v.getId()) {
             case R.id.ivVideoInvertedConfirm:
                 if (!hasReserve) {
-                    ToastUtils.d(R.string.video_inverted_tips);
+                    ToastUtils.showShort(R.string.video_inverted_tips);
                     return;
                 }
                 stopTime();
@@ -251,6 +251,6 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
         // Pauses playback and cancels the update task so it does not keep posting after the screen
         // is gone.
         stopTime();
-        FileUtils.e(x.c() + "/work/video");
+        FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/work/video");
     }
 }

@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.SeekBar;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j0;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoRotateBinding;
@@ -66,7 +66,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
                 // The seek bar range is the duration in milliseconds, so its progress can be
                 // passed straight to seekTo.
                 mDataBinding.d.setMax(mp.getDuration());
-                mDataBinding.e.setText(i.a("/").append(j0.b(mp.getDuration(), "mm:ss")).toString());
+                mDataBinding.e.setText(i.a("/").append(TimeUtils.millis2String(mp.getDuration(), "mm:ss")).toString());
             }
         });
         mDataBinding.k.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -150,14 +150,14 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
             stopTime();
             showDialog(getString(R.string.rotate_loading, 0, "%"));
 
-            com.stark.ve.core.a a2 = com.stark.ve.a.a;
+            com.stark.ve.core.VideoEditor a2 = com.stark.ve.VideoEditorHolder.editor;
 
             String videoPath = videoRotatePath;
             // Passes the rotation and mirror state as they are when confirm is tapped.
             int degree = this.degree;
             boolean mirror = this.hasMirror;
 
-            ((com.stark.ve.core.epeditor.b) a2).e(videoPath, degree, mirror, new com.stark.ve.core.b() {
+            ((com.stark.ve.core.epeditor.EpVideoEditor) a2).rotate(videoPath, degree, mirror, new com.stark.ve.core.EditorListener() {
                 @Override
                 public void onProgress(int progress) {
                     showDialog(getString(R.string.rotate_loading, progress, "%"));
@@ -172,11 +172,11 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
                 }
 
                 @Override
-                public void a(String err) {
+                public void onFailed(String err) {
                     dismissDialog();
                     ToastUtils helper = new ToastUtils();
-                    helper.a(17,0,0);
-                    helper.b(R.string.rotate_fail);
+                    helper.setGravity(17,0,0);
+                    helper.show(R.string.rotate_fail);
                 }
             });
 
@@ -189,7 +189,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         // Removes the pending update task so it does not touch the views after destroy.
         stopTime();
         // Clear the temporary video work directory
-        o.e(x.c() + "/work/video");
+        FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/work/video");
     }
 
     @Override
@@ -201,7 +201,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.i.setText(j0.b(mDataBinding.k.getCurrentPosition(), "mm:ss"));
+            mDataBinding.i.setText(TimeUtils.millis2String(mDataBinding.k.getCurrentPosition(), "mm:ss"));
             mDataBinding.d.setProgress(mDataBinding.k.getCurrentPosition());
             // Reposts itself every 1000 ms until stopTime removes it.
             mHandler.postDelayed(this, 1000);

@@ -12,9 +12,9 @@ import android.widget.SeekBar;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.j0;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -74,7 +74,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
             public void onPrepared(MediaPlayer mp) {
                 mDataBinding.l.setText("00:00");
                 mDataBinding.j.setMax(mp.getDuration());
-                mDataBinding.k.setText(i.a("/").append(j0.b(mp.getDuration(), "mm:ss")).toString());
+                mDataBinding.k.setText(i.a("/").append(TimeUtils.millis2String(mp.getDuration(), "mm:ss")).toString());
             }
         });
         // Alternate playback between the two selected videos
@@ -167,7 +167,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
             // Swapping needs both slots filled. It exchanges the paths and thumbnails but leaves
             // the current player source as it is.
             if (TextUtils.isEmpty(selectSplitPath)) {
-                ToastUtils.d(R.string.video_split_tips);
+                ToastUtils.showShort(R.string.video_split_tips);
                 return;
             }
             String videoPathTwo = videoSplitPath;
@@ -196,7 +196,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         if (id == R.id.ivVideoSplitConfirm) {
             // Merging needs both videos, so confirm is refused until a second one is chosen.
             if (TextUtils.isEmpty(selectSplitPath)) {
-                ToastUtils.d(R.string.video_split_tips);
+                ToastUtils.showShort(R.string.video_split_tips);
                 return;
             }
             // Playback is paused so the progress loop stops while the editor runs.
@@ -208,8 +208,8 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
             showDialog(getString(R.string.video_split_loading, 0, "%"));
 
-            com.stark.ve.core.a a2 = com.stark.ve.a.a;
-            ((com.stark.ve.core.epeditor.b) a2).d(arrayList, new com.stark.ve.core.b() {
+            com.stark.ve.core.VideoEditor a2 = com.stark.ve.VideoEditorHolder.editor;
+            ((com.stark.ve.core.epeditor.EpVideoEditor) a2).merge(arrayList, new com.stark.ve.core.EditorListener() {
                 @Override
                 public void onProgress(int progress) {
                     // Each progress callback shows the dialog again with the new percentage.
@@ -225,11 +225,11 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 }
 
                 @Override
-                public void a(String err) {
+                public void onFailed(String err) {
                     dismissDialog();
                     ToastUtils helper = new ToastUtils();
-                    helper.a(17,0,0);
-                    helper.b(R.string.video_split_fail);
+                    helper.setGravity(17,0,0);
+                    helper.show(R.string.video_split_fail);
                 }
             });
 
@@ -239,7 +239,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.l.setText(j0.b(mDataBinding.n.getCurrentPosition(), "mm:ss"));
+            mDataBinding.l.setText(TimeUtils.millis2String(mDataBinding.n.getCurrentPosition(), "mm:ss"));
             // Reposts itself every 1000 ms until stopTime removes it.
             mDataBinding.j.setProgress(mDataBinding.n.getCurrentPosition());
             mHandler.postDelayed(this, 1000);
@@ -252,7 +252,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
         // Removes the pending update task so it does not touch the views after destroy.
         stopTime();
         // Clear the temporary video work directory
-        o.e(x.c() + "/work/video");
+        FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/work/video");
     }
 
     @Override

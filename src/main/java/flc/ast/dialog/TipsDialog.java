@@ -90,5 +90,6 @@ public class TipsDialog extends BaseSmartDialog<DialogTipsBinding> implements Vi
     }
 
     public interface TipsListener {
+        void onSelectPhoto();
     }
 }

@@ -73,7 +73,7 @@ public class IdentificationFragment extends BaseNoModelFragment<FragmentIdentifi
      */
     private void showTipsDialog(int shotType) {
         TipsDialog tipsDialog = new TipsDialog(mContext);
-        tipsDialog.setListener(new TipsDialog.TipsListener() {
+        tipsDialog.setListener(new IdentificationTipsListener() {
             @Override
             public void onSelectPhoto() {
                 ShotActivity.shotType = shotType;
@@ -104,5 +104,9 @@ public class IdentificationFragment extends BaseNoModelFragment<FragmentIdentifi
     @Override
     public int onCreate() {
         return R.layout.fragment_identification;
+    }
+
+    /** The listener type that TipsDialog hands on to the permission callbacks. */
+    public interface IdentificationTipsListener extends TipsDialog.TipsListener {
     }
 }

@@ -1,0 +1,57 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import flc.ast.activity.HomeActivity;
+import flc.ast.fragment.IdentificationFragment;
+
+import huan.miaoxi.xyaq.R;
+import huan.miaoxi.xyaq.ui.filler.BlankActivity;
+import huan.miaoxi.xyaq.ui.filler.EmptyActivity;
+import huan.miaoxi.xyaq.ui.filler.SpareActivity;
+import huan.miaoxi.xyaq.ui.filler.StubActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void launcherShowsTheIdentificationPageWithNineCards() {
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        assertEquals(3, ((IdentificationFragment) fragment).getPageType());
+        int[] cards = {R.id.ivIdentificationShot, R.id.ivIdentificationOneInch, R.id.ivIdentificationTwoInch,
+                R.id.ivIdentificationSmallOneInch, R.id.ivIdentificationSmallTwoInch, R.id.ivIdentificationIdCard,
+                R.id.ivIdentificationDrivingLicense, R.id.ivIdentificationXuexinNetwork, R.id.ivIdentificationSocialGuarantee};
+        for (int id : cards) {
+            TextView card = activity.findViewById(id);
+            assertEquals(View.VISIBLE, card.getVisibility());
+            assertTrue(card.getText().length() > 0);
+        }
+        assertEquals("1 inch", ((TextView) activity.findViewById(R.id.ivIdentificationOneInch)).getText().toString());
+    }
+
+    @Test
+    public void fillerScreensOpenWithTheirOwnLayouts() {
+        Class<?>[] screens = {BlankActivity.class, EmptyActivity.class, SpareActivity.class, StubActivity.class};
+        for (int i = 0; i < screens.length; i++) {
+            @SuppressWarnings("unchecked")
+            Activity activity = Robolectric.buildActivity((Class<Activity>) screens[i]).setup().get();
+            ViewGroup content = activity.findViewById(android.R.id.content);
+            assertTrue(content.getChildAt(0) instanceof FrameLayout);
+        }
+    }
+}
