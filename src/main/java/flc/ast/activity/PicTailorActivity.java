@@ -1,12 +1,28 @@
 package flc.ast.activity;
 
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
+
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPicTailorBinding;
 
 import huan.miaoxi.xyaq.R;
 
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import java.io.File;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * Crops the picture to the largest centred part of the chosen ratio and saves it.
+ */
 public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
-    public static android.graphics.Bitmap picTailorBitmap;
+    public static Bitmap picTailorBitmap;
+    private Bitmap mResultBitmap;
 
     @Override
     public int onCreate() {
@@ -15,9 +31,70 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
 
     @Override
     public void initView() {
+        mResultBitmap = picTailorBitmap;
+        mDataBinding.ivPicTailorImg.setImageBitmap(mResultBitmap);
+        mDataBinding.ivPicTailorBack.setOnClickListener(this);
+        mDataBinding.ivPicTailorConfirm.setOnClickListener(this);
+        mDataBinding.tvTailor11.setOnClickListener(this);
+        mDataBinding.tvTailor34.setOnClickListener(this);
+        mDataBinding.tvTailor43.setOnClickListener(this);
+        mDataBinding.tvTailor169.setOnClickListener(this);
     }
 
     @Override
     public void initData() {
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ivPicTailorBack:
+                finish();
+                break;
+            case R.id.tvTailor11:
+                crop(1, 1);
+                break;
+            case R.id.tvTailor34:
+                crop(3, 4);
+                break;
+            case R.id.tvTailor43:
+                crop(4, 3);
+                break;
+            case R.id.tvTailor169:
+                crop(16, 9);
+                break;
+            default:
+                super.onClick(v);
+                break;
+        }
+    }
+
+    /** For example 1:1 of a 400x300 picture keeps its centred 300x300. */
+    private void crop(int ratioW, int ratioH) {
+        int w = picTailorBitmap.getWidth();
+        int h = picTailorBitmap.getHeight();
+        int cropW = Math.min(w, h * ratioW / ratioH);
+        int cropH = Math.min(h, w * ratioH / ratioW);
+        mResultBitmap = Bitmap.createBitmap(picTailorBitmap, (w - cropW) / 2, (h - cropH) / 2, cropW, cropH);
+        mDataBinding.ivPicTailorImg.setImageBitmap(mResultBitmap);
+    }
+
+    @Override
+    public void onClickCallback(View v) {
+        if (v.getId() == R.id.ivPicTailorConfirm) {
+            showDialog(getString(R.string.save_loading));
+            RxUtil.create(new RxUtil.Callback<File>() {
+                @Override
+                public void doBackground(ObservableEmitter<File> emitter) {
+                    emitter.onNext(ImageUtils.save2Album(mResultBitmap, Bitmap.CompressFormat.PNG));
+                }
+
+                @Override
+                public void accept(File file) {
+                    dismissDialog();
+                    ToastUtils.showShort(R.string.save_album_success);
+                }
+            });
+        }
     }
 }
