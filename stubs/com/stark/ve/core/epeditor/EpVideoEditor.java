@@ -5,6 +5,10 @@ package com.stark.ve.core.epeditor;
 import com.stark.ve.core.EditorListener;
 import com.stark.ve.core.VideoEditor;
 
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,7 +39,7 @@ public class EpVideoEditor implements VideoEditor {
         if (!filters.isEmpty()) {
             args.addAll(Arrays.asList("-vf", String.join(",", filters)));
         }
-        run(args, path, EpEditor.durationMs(path), listener);
+        run(args, path, EpEditor.durationMs(path), listener, null);
     }
 
     /** Joins the clips in order, each brought to the first one's size; sound is kept if all have it. */
@@ -62,12 +66,51 @@ public class EpVideoEditor implements VideoEditor {
         if (audio) {
             args.addAll(Arrays.asList("-map", "[a]"));
         }
-        run(args, paths.get(0), duration, listener);
+        run(args, paths.get(0), duration, listener, null);
     }
 
-    private void run(List<String> args, String source, long durationMs, EditorListener listener) {
+    /** Keeps the part from startMs to endMs. */
+    public void cut(String path, long startMs, long endMs, EditorListener listener) {
+        run(new ArrayList<>(Arrays.asList("-ss", startMs / 1000.0 + "", "-i", path, "-t", (endMs - startMs) / 1000.0 + "")),
+                path, endMs - startMs, listener, null);
+    }
+
+    /** Plays picture and sound at the speed, from 0.5 to 2. */
+    public void speed(String path, float speed, EditorListener listener) {
+        run(new ArrayList<>(Arrays.asList("-i", path, "-vf", "setpts=PTS/" + speed, "-af", "atempo=" + speed)), path,
+                (long) (EpEditor.durationMs(path) / speed), listener, null);
+    }
+
+    /** Runs the picture through an ffmpeg video filter, such as hue=s=0 for grey. */
+    public void filter(String path, String filter, EditorListener listener) {
+        filter(path, filter, listener, null);
+    }
+
+    private void filter(String path, String filter, EditorListener listener, String tempPath) {
+        run(new ArrayList<>(Arrays.asList("-i", path, "-vf", filter)), path, EpEditor.durationMs(path), listener, tempPath);
+    }
+
+    /** Writes the text across the middle of the picture. */
+    public void addText(String path, String text, EditorListener listener) {
+        String textPath = WorkPathUtil.generateVideoFilePath(path) + ".txt";
+        try {
+            Files.write(Paths.get(textPath), text.getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            listener.onFailed(e.getMessage());
+            return;
+        }
+        filter(path, "drawtext=textfile=" + textPath + ":fontcolor=white:borderw=2:fontsize=h/6:x=(w-tw)/2:y=(h-th)/2", listener, textPath);
+    }
+
+    /** Lays the image over the middle of the picture. */
+    public void addSticker(String path, String imagePath, EditorListener listener) {
+        run(new ArrayList<>(Arrays.asList("-i", path, "-i", imagePath, "-filter_complex", "overlay=(W-w)/2:(H-h)/2")), path,
+                EpEditor.durationMs(path), listener, imagePath);
+    }
+
+    private void run(List<String> args, String source, long durationMs, EditorListener listener, String tempPath) {
         String output = WorkPathUtil.generateVideoFilePath(source);
         args.add(output);
-        EpEditor.execCmd(args, durationMs, new EpEditorListener(this, listener, output, null));
+        EpEditor.execCmd(args, durationMs, new EpEditorListener(this, listener, output, tempPath));
     }
 }
