@@ -1,12 +1,8 @@
 package flc.ast.activity;
 
-import android.media.MediaPlayer;
 import android.net.Uri;
-import android.os.Handler;
 import android.view.View;
-import android.widget.SeekBar;
 
-import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
@@ -24,16 +20,7 @@ import stark.common.basic.utils.RxUtil;
  */
 public class PreviewActivity extends BaseAc<ActivityPreviewBinding> {
     public static String previewPath;
-    private Handler mHandler;
-
-    private final Runnable mTaskUpdateTime = new Runnable() {
-        @Override
-        public void run() {
-            mDataBinding.tvPreviewPlayTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
-            mDataBinding.sbPreview.setProgress(mDataBinding.videoView.getCurrentPosition());
-            mHandler.postDelayed(this, 1000);
-        }
-    };
+    private VideoPlayer mPlayer;
 
     @Override
     public int onCreate() {
@@ -42,42 +29,9 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> {
 
     @Override
     public void initView() {
-        mHandler = new Handler();
-        mDataBinding.videoView.setVideoPath(previewPath);
-        mDataBinding.videoView.seekTo(1);
-        mDataBinding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
-            @Override
-            public void onPrepared(MediaPlayer mp) {
-                mDataBinding.tvPreviewPlayTime.setText("00:00");
-                mDataBinding.sbPreview.setMax(mp.getDuration());
-                mDataBinding.tvPreviewDuration.setText("/" + TimeUtils.millis2String(mp.getDuration(), "mm:ss"));
-            }
-        });
-        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
-            @Override
-            public void onCompletion(MediaPlayer mp) {
-                mDataBinding.tvPreviewPlayTime.setText("00:00");
-                mDataBinding.sbPreview.setProgress(0);
-                mp.seekTo(1);
-                stopTime();
-            }
-        });
-        mDataBinding.sbPreview.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-                mDataBinding.videoView.seekTo(seekBar.getProgress());
-            }
-        });
+        mPlayer = new VideoPlayer(previewPath, mDataBinding.videoView, mDataBinding.ivPreviewPlay, mDataBinding.tvPreviewPlayTime,
+                mDataBinding.tvPreviewDuration, mDataBinding.sbPreview);
         mDataBinding.ivPreviewBack.setOnClickListener(this);
-        mDataBinding.ivPreviewPlay.setOnClickListener(this);
         mDataBinding.tvPreviewSave.setOnClickListener(this);
     }
 
@@ -89,12 +43,6 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> {
     public void onClick(View v) {
         if (v.getId() == R.id.ivPreviewBack) {
             finish();
-        } else if (v.getId() == R.id.ivPreviewPlay) {
-            if (mDataBinding.videoView.isPlaying()) {
-                stopTime();
-            } else {
-                startTime();
-            }
         } else {
             super.onClick(v);
         }
@@ -119,21 +67,15 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> {
         }
     }
 
-    private void stopTime() {
-        mDataBinding.videoView.pause();
-        mDataBinding.ivPreviewPlay.setImageResource(R.drawable.icon_bf);
-        mHandler.removeCallbacks(mTaskUpdateTime);
-    }
-
-    private void startTime() {
-        mDataBinding.videoView.start();
-        mDataBinding.ivPreviewPlay.setImageResource(R.drawable.icon_zt);
-        mHandler.post(mTaskUpdateTime);
+    @Override
+    public void onResume() {
+        super.onResume();
+        mDataBinding.videoView.seekTo(1);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        stopTime();
+        mPlayer.stop();
     }
 }
