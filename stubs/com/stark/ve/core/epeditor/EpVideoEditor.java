@@ -8,7 +8,6 @@ import com.stark.ve.core.VideoEditor;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -92,9 +91,9 @@ public class EpVideoEditor implements VideoEditor {
 
     /** Writes the text across the middle of the picture. */
     public void addText(String path, String text, EditorListener listener) {
-        String textPath = WorkPathUtil.generateVideoFilePath(path) + ".txt";
+        String textPath;
         try {
-            Files.write(Paths.get(textPath), text.getBytes(StandardCharsets.UTF_8));
+            textPath = Files.write(Files.createTempFile("text", ".txt"), text.getBytes(StandardCharsets.UTF_8)).toString();
         } catch (IOException e) {
             listener.onFailed(e.getMessage());
             return;
@@ -102,7 +101,7 @@ public class EpVideoEditor implements VideoEditor {
         filter(path, "drawtext=textfile=" + textPath + ":fontcolor=white:borderw=2:fontsize=h/6:x=(w-tw)/2:y=(h-th)/2", listener, textPath);
     }
 
-    /** Lays the image over the middle of the picture. */
+    /** Lays the image over the middle of the picture; the image file is removed once the edit ends. */
     public void addSticker(String path, String imagePath, EditorListener listener) {
         run(new ArrayList<>(Arrays.asList("-i", path, "-i", imagePath, "-filter_complex", "overlay=(W-w)/2:(H-h)/2")), path,
                 EpEditor.durationMs(path), listener, imagePath);
