@@ -53,7 +53,7 @@ public class IdentificationTest {
     }
 
     /** Taps the card, answers the permission prompt and returns the screen that was started. */
-    private Intent tapCard(HomeActivity home, int card, int option, String permission, boolean grant) {
+    static Intent tapCard(HomeActivity home, int card, int option, String permission, boolean grant) {
         home.findViewById(card).performClick();
         if (option != 0) {
             ShadowDialog.getLatestDialog().findViewById(option).performClick();
@@ -76,11 +76,12 @@ public class IdentificationTest {
     }
 
     /** The camera (or album) answers ShotActivity; the result screen that it starts is returned. */
-    private ShotResultActivity shoot(int button, Intent answer) {
+    static ShotResultActivity shoot(int button, Intent answer) {
         ShotActivity shot = Robolectric.buildActivity(ShotActivity.class).setup().get();
         shot.findViewById(button).performClick();
         Intent camera = shadowOf(shot).getNextStartedActivityForResult().intent;
-        assertEquals(button == R.id.tvShotTake ? MediaStore.ACTION_IMAGE_CAPTURE : Intent.ACTION_PICK, camera.getAction());
+        String take = ShotActivity.shotType == 20 ? MediaStore.ACTION_VIDEO_CAPTURE : MediaStore.ACTION_IMAGE_CAPTURE;
+        assertEquals(button == R.id.tvShotTake ? take : Intent.ACTION_PICK, camera.getAction());
         shadowOf(shot).receiveResult(camera, Activity.RESULT_OK, answer);
         Intent next = shadowOf(shot).getNextStartedActivity();
         return Robolectric.buildActivity(ShotResultActivity.class, next).setup().get();

@@ -2,16 +2,23 @@ package flc.ast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import androidx.fragment.app.Fragment;
 
 import flc.ast.activity.HomeActivity;
+import flc.ast.activity.ShotActivity;
+import flc.ast.activity.ShotResultActivity;
 import flc.ast.fragment.IdentificationFragment;
 
 import huan.miaoxi.xyaq.R;
@@ -25,13 +32,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
     @Test
     public void launcherShowsTheIdentificationPageWithNineCards() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+        Fragment fragment = activity.getSupportFragmentManager().findFragmentById(R.id.flHomeContainer);
         assertEquals(3, ((IdentificationFragment) fragment).getPageType());
         int[] cards = {R.id.ivIdentificationShot, R.id.ivIdentificationOneInch, R.id.ivIdentificationTwoInch,
                 R.id.ivIdentificationSmallOneInch, R.id.ivIdentificationSmallTwoInch, R.id.ivIdentificationIdCard,
@@ -42,6 +51,30 @@ public class StartTest {
             assertTrue(card.getText().length() > 0);
         }
         assertEquals("1 inch", ((TextView) activity.findViewById(R.id.ivIdentificationOneInch)).getText().toString());
+    }
+
+    @Test
+    public void photoEntryShootsIntoThePhotoModeEvenAfterAnIdShot() {
+        ShotActivity.shotType = 22;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Intent started = IdentificationTest.tapCard(home, R.id.tvHomePhoto, 0, Manifest.permission.CAMERA, true);
+        assertEquals(ShotActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(0, ShotActivity.shotType);
+        ShotResultActivity result = IdentificationTest.shoot(R.id.tvShotTake, new Intent().putExtra("data", PhotoTest.quarters()));
+        assertEquals(View.VISIBLE, result.findViewById(R.id.llShotResultPic).getVisibility());
+        assertEquals(View.GONE, result.findViewById(R.id.llShotResultRecognition).getVisibility());
+    }
+
+    @Test
+    public void videoEntryRecordsIntoTheVideoMode() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        IdentificationTest.tapCard(home, R.id.tvHomeVideo, 0, Manifest.permission.CAMERA, true);
+        assertEquals(20, ShotActivity.shotType);
+        File clip = Host.clip(1);
+        ShotResultActivity result = IdentificationTest.shoot(R.id.tvShotTake, new Intent().setData(Uri.fromFile(clip)));
+        assertEquals(View.VISIBLE, result.findViewById(R.id.llShotResultVideo).getVisibility());
+        assertEquals(View.GONE, result.findViewById(R.id.llShotResultPic).getVisibility());
+        assertEquals(clip.getPath(), shadowOf((VideoView) result.findViewById(R.id.videoView)).getVideoPath());
     }
 
     @Test
