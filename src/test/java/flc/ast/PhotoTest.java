@@ -142,4 +142,13 @@ public class PhotoTest {
         assertEquals("200", ((TextView) tonal.findViewById(R.id.tvBrightnessValue)).getText().toString());
         assertEquals(400, confirmAndSave(tonal, R.id.ivPicTonalConfirm, album)[0].getWidth());
     }
+
+    @Test
+    public void tonalSliderDoesNothingWhenThePictureDidNotLoad() {
+        PicTonalActivity.picTonalBitmap = null;
+        PicTonalActivity tonal = Robolectric.buildActivity(PicTonalActivity.class).setup().get();
+        ((SeekBar) tonal.findViewById(R.id.sbBrightness)).setProgress(200);
+        tonal.findViewById(R.id.ivPicTonalConfirm).performClick();
+        assertEquals(string(R.string.pic_tonal_tips), Host.toast());
+    }
 }

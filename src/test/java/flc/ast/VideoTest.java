@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -123,6 +124,8 @@ public class VideoTest {
         inverted.findViewById(R.id.ivVideoInvertedConfirm).performClick();
         assertEquals(string(R.string.video_inverted_tips), Host.toast());
         inverted.findViewById(R.id.ivVideoInvertedStatus).performClick();
+        inverted.findViewById(R.id.ivVideoInvertedConfirm).performClick();
+        assertNull(shadowOf(inverted).peekNextStartedActivity());
         VideoView video = inverted.findViewById(R.id.videoView);
         Host.pumpUntil(() -> !clip.equals(shadowOf(video).getVideoPath()));
         String reversed = confirmToPreview(inverted, R.id.ivVideoInvertedConfirm);
@@ -136,12 +139,34 @@ public class VideoTest {
     }
 
     @Test
-    public void rotateTurnsByNinetyAtOnceAndLeftTurnsBack() {
+    public void rotateTurnsByNinetyAndVerticalFlipsAndUnflips() throws Exception {
         VideoRotateActivity.videoRotatePath = clip;
         VideoRotateActivity rotate = Robolectric.buildActivity(VideoRotateActivity.class).setup().get();
         assertEquals("120,160", size(confirmToPreview(rotate, R.id.ivVideoRotateConfirm)));
         rotate.findViewById(R.id.tvVideoRotateLeft).performClick();
         assertEquals("160,120", size(confirmToPreview(rotate, R.id.ivVideoRotateConfirm)));
+        Bitmap source = frame(clip, 0);
+        Bitmap upsideDown = flip(source, true);
+        Bitmap mirrored = flip(source, false);
+        rotate.findViewById(R.id.tvVideoRotateVertical).performClick();
+        Bitmap flipped = frame(confirmToPreview(rotate, R.id.ivVideoRotateConfirm), 0);
+        assertTrue(difference(flipped, upsideDown) < difference(flipped, mirrored));
+        rotate.findViewById(R.id.tvVideoRotateVertical).performClick();
+        Bitmap back = frame(confirmToPreview(rotate, R.id.ivVideoRotateConfirm), 0);
+        assertTrue(difference(back, source) < difference(back, mirrored));
+    }
+
+    /** The frame turned upside down, or else mirrored. */
+    private static Bitmap flip(Bitmap frame, boolean upsideDown) {
+        int w = frame.getWidth();
+        int h = frame.getHeight();
+        Bitmap flipped = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < h; y++) {
+            for (int x = 0; x < w; x++) {
+                flipped.setPixel(upsideDown ? x : w - 1 - x, upsideDown ? h - 1 - y : y, frame.getPixel(x, y));
+            }
+        }
+        return flipped;
     }
 
     @Test

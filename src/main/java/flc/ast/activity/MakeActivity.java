@@ -20,7 +20,6 @@ import huan.miaoxi.xyaq.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -121,17 +120,17 @@ public class MakeActivity extends BaseAc<ActivityMakeBinding> {
         if (v.getId() == R.id.tvMakeConfirm) {
             showDialog(getString(R.string.save_loading));
 
-            RxUtil.create(new RxUtil.Callback<File>() {
+            RxUtil.create(new RxUtil.Callback<Boolean>() {
 
                 @Override
-                public void doBackground(ObservableEmitter<File> emitter) {
-                    emitter.onNext(ImageUtils.save2Album(ImageUtils.view2Bitmap(mDataBinding.makeContainer), Bitmap.CompressFormat.PNG));
+                public void doBackground(ObservableEmitter<Boolean> emitter) {
+                    emitter.onNext(ImageUtils.save2Album(ImageUtils.view2Bitmap(mDataBinding.makeContainer), Bitmap.CompressFormat.PNG) != null);
                 }
 
                 @Override
-                public void accept(File file) {
+                public void accept(Boolean saved) {
                     dismissDialog();
-                    ToastUtils.showShort(R.string.save_album_success);
+                    ToastUtils.showShort(saved ? R.string.save_album_success : R.string.save_album_fail);
                 }
             });
 

@@ -52,6 +52,7 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(R.string.pic_load_fail);
                 }
             }
 
@@ -100,6 +101,10 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivPicCutConfirm) {
+            // There is nothing to cut until the picture has loaded.
+            if (mResultBitmap == null) {
+                return;
+            }
             showDialog(getString(R.string.save_loading));
             RxUtil.create(new RxUtil.Callback<Boolean>() {
                 @Override
@@ -131,16 +136,17 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
                         }
                     }
                     mImageSplitList = imageSplitList;
+                    boolean saved = true;
                     for (SplitImageBean d : mImageSplitList) {
-                        ImageUtils.save2Album(d.bitmap, Bitmap.CompressFormat.PNG);
+                        saved &= ImageUtils.save2Album(d.bitmap, Bitmap.CompressFormat.PNG) != null;
                     }
-                    emitter.onNext(true);
+                    emitter.onNext(saved);
                 }
 
                 @Override
                 public void accept(Boolean isSaveSuccess) {
                     dismissDialog();
-                    ToastUtils.showShort(R.string.save_album_success);
+                    ToastUtils.showShort(isSaveSuccess ? R.string.save_album_success : R.string.save_album_fail);
                 }
             });
         }

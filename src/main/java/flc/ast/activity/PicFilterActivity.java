@@ -14,7 +14,6 @@ import huan.miaoxi.xyaq.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.io.File;
 
 import stark.common.basic.utils.RxUtil;
 
@@ -93,16 +92,16 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivPicFilterConfirm) {
             showDialog(getString(R.string.save_loading));
-            RxUtil.create(new RxUtil.Callback<File>() {
+            RxUtil.create(new RxUtil.Callback<Boolean>() {
                 @Override
-                public void doBackground(ObservableEmitter<File> emitter) {
-                    emitter.onNext(ImageUtils.save2Album(mResultBitmap, Bitmap.CompressFormat.PNG));
+                public void doBackground(ObservableEmitter<Boolean> emitter) {
+                    emitter.onNext(ImageUtils.save2Album(mResultBitmap, Bitmap.CompressFormat.PNG) != null);
                 }
 
                 @Override
-                public void accept(File file) {
+                public void accept(Boolean saved) {
                     dismissDialog();
-                    ToastUtils.showShort(R.string.save_album_success);
+                    ToastUtils.showShort(saved ? R.string.save_album_success : R.string.save_album_fail);
                 }
             });
         }

@@ -21,7 +21,6 @@ import huan.miaoxi.xyaq.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
-import java.io.File;
 import java.util.concurrent.ExecutionException;
 
 import stark.common.basic.utils.DensityUtil;
@@ -65,6 +64,7 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
                     emitter.onNext(bitmap);
                 } catch (ExecutionException | InterruptedException e) {
                     e.printStackTrace();
+                    ToastUtils.showShort(R.string.pic_load_fail);
                 }
             }
 
@@ -138,19 +138,19 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
                     return;
                 }
                 showDialog(getString(R.string.save_loading));
-                RxUtil.create(new RxUtil.Callback<File>() {
+                RxUtil.create(new RxUtil.Callback<Boolean>() {
 
                     @Override
-                    public void doBackground(ObservableEmitter<File> emitter) {
-                        // The returned file is not used; accept only closes the dialog and shows
-                        // the success toast.
-                        emitter.onNext(ImageUtils.save2Album(adjustBitmap, Bitmap.CompressFormat.PNG));
+                    public void doBackground(ObservableEmitter<Boolean> emitter) {
+                        // Only whether the album took the picture is passed on; accept closes the
+                        // dialog and tells the user.
+                        emitter.onNext(ImageUtils.save2Album(adjustBitmap, Bitmap.CompressFormat.PNG) != null);
                     }
 
                     @Override
-                    public void accept(File file) {
+                    public void accept(Boolean saved) {
                         dismissDialog();
-                        ToastUtils.showShort(R.string.save_album_success);
+                        ToastUtils.showShort(saved ? R.string.save_album_success : R.string.save_album_fail);
                     }
                 });
 
@@ -161,7 +161,11 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Every change starts again from mResultBitmap, so adjustBitmap holds only the effect of
-        // the slider moved last. The three adjustments do not stack.
+        // the slider moved last. The three adjustments do not stack. Until the picture has loaded
+        // there is nothing to adjust.
+        if (mResultBitmap == null) {
+            return;
+        }
         adjustBitmap = Bitmap.createBitmap(mResultBitmap.copy(Bitmap.Config.ARGB_8888, true));
         ColorMatrix cMatrix = new ColorMatrix();
         switch (seekBar.getId()) {

@@ -1,6 +1,5 @@
 package flc.ast.activity;
 
-import android.net.Uri;
 import android.view.View;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -52,16 +51,16 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> {
     public void onClickCallback(View v) {
         if (v.getId() == R.id.tvPreviewSave) {
             showDialog(getString(R.string.save_loading));
-            RxUtil.create(new RxUtil.Callback<Uri>() {
+            RxUtil.create(new RxUtil.Callback<Boolean>() {
                 @Override
-                public void doBackground(ObservableEmitter<Uri> emitter) {
-                    emitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(mContext, previewPath));
+                public void doBackground(ObservableEmitter<Boolean> emitter) {
+                    emitter.onNext(FileP2pUtil.copyPrivateVideoToPublic(mContext, previewPath) != null);
                 }
 
                 @Override
-                public void accept(Uri uri) {
+                public void accept(Boolean saved) {
                     dismissDialog();
-                    ToastUtils.showShort(R.string.save_album_success);
+                    ToastUtils.showShort(saved ? R.string.save_album_success : R.string.save_album_fail);
                 }
             });
         }

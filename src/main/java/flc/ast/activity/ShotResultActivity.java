@@ -264,14 +264,14 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                         // Encoding and writing run off the main thread, and the dialog is
                         // dismissed once the result comes back.
                         File picFile = ImageUtils.save2Album(shotResultBitmap, Bitmap.CompressFormat.PNG);
-                        emitter.onNext(picFile);
+                        emitter.onNext(picFile != null);
                     }
 
                     @Override
                     public void accept(Object o) {
-                        File picFile = (File) o;
+                        Boolean saved = (Boolean) o;
                         dismissDialog();
-                        ToastUtils.showShort(R.string.save_album_success);
+                        ToastUtils.showShort(saved ? R.string.save_album_success : R.string.save_album_fail);
                     }
                 });
                 break;
@@ -283,14 +283,14 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                         // Copies the video file out of app-private storage in the background, so
                         // the UI thread is not blocked by the copy.
                         Uri uri = FileP2pUtil.copyPrivateVideoToPublic(mContext, shotResultPath);
-                        emitter.onNext(uri);
+                        emitter.onNext(uri != null);
                     }
 
                     @Override
                     public void accept(Object o) {
-                        Uri uri = (Uri) o;
+                        Boolean saved = (Boolean) o;
                         dismissDialog();
-                        ToastUtils.showShort(R.string.save_album_success);
+                        ToastUtils.showShort(saved ? R.string.save_album_success : R.string.save_album_fail);
                     }
                 });
                 break;

@@ -204,12 +204,13 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivVideoInvertedConfirm:
-                if (!hasReserve) {
+                if (!hasReserve || resultPath == null) {
                     ToastUtils.showShort(R.string.video_inverted_tips);
                     return;
                 }
                 stopTime();
-                // resultPath holds the reversed file only if reversal has succeeded.
+                // resultPath holds the reversed file only once reversal has succeeded, so until
+                // then confirm is refused as above.
                 PreviewActivity.previewPath = resultPath;
                 startActivity(PreviewActivity.class);
                 break;

@@ -135,9 +135,12 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
             }
             degree += 90;
         } else if (id == R.id.tvVideoRotateHorizontal) {
-            hasMirror = true;
+            // Each tap mirrors again, so a second tap undoes the first.
+            hasMirror = !hasMirror;
         } else if (id == R.id.tvVideoRotateVertical) {
-            hasMirror = true;
+            // Turning upside down is mirroring plus a half turn, kept within -360..360.
+            hasMirror = !hasMirror;
+            degree = degree > 0 ? degree - 180 : degree + 180;
         } else {
             super.onClick(v);
         }

@@ -165,7 +165,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
             startActivityForResult(new Intent(mContext, SelectVideoActivity.class), 100);
         } else if (id == R.id.ivVideoSplitChange) {
             // Swapping needs both slots filled. It exchanges the paths and thumbnails but leaves
-            // the current player source as it is.
+            // the current player source as it is, which now stands in the other slot.
             if (TextUtils.isEmpty(selectSplitPath)) {
                 ToastUtils.showShort(R.string.video_split_tips);
                 return;
@@ -173,6 +173,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
             String videoPathTwo = videoSplitPath;
             videoSplitPath = selectSplitPath;
             selectSplitPath = videoPathTwo;
+            playType = !playType;
             Glide.with(mContext).load(videoSplitPath).into(mDataBinding.f);
             Glide.with(mContext).load(selectSplitPath).into(mDataBinding.h);
         } else if (id == R.id.ivVideoSplitOne) {
