@@ -3,6 +3,7 @@ package flc.ast;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 
@@ -11,8 +12,16 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.ViewDataBinding;
 
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
+
+import huan.miaoxi.xyaq.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
 
 /**
  * Base of every screen: binds the layout that onCreate() names into mDataBinding, then runs
@@ -69,6 +78,23 @@ public abstract class BaseAc<DB extends ViewDataBinding> extends AppCompatActivi
         if (mDialog != null) {
             mDialog.dismiss();
         }
+    }
+
+    /** Saves the picture to the album as PNG in the background, then says whether it worked. */
+    protected void saveToAlbum(Bitmap bitmap) {
+        showDialog(getString(R.string.save_loading));
+        RxUtil.create(new RxUtil.Callback<Boolean>() {
+            @Override
+            public void doBackground(ObservableEmitter<Boolean> emitter) {
+                emitter.onNext(ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG) != null);
+            }
+
+            @Override
+            public void accept(Boolean saved) {
+                dismissDialog();
+                ToastUtils.showShort(saved ? R.string.save_album_success : R.string.save_album_fail);
+            }
+        });
     }
 
     public void startActivity(Class<? extends Activity> cls) {

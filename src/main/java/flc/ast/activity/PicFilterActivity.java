@@ -4,18 +4,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.view.View;
 
-import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.ToastUtils;
-
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPicFilterBinding;
 
 import huan.miaoxi.xyaq.R;
-
-import io.reactivex.rxjava3.core.ObservableEmitter;
-
-
-import stark.common.basic.utils.RxUtil;
 
 /**
  * Applies a colour filter (grey, sepia or invert) to the picture and saves the result.
@@ -91,19 +83,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivPicFilterConfirm) {
-            showDialog(getString(R.string.save_loading));
-            RxUtil.create(new RxUtil.Callback<Boolean>() {
-                @Override
-                public void doBackground(ObservableEmitter<Boolean> emitter) {
-                    emitter.onNext(ImageUtils.save2Album(mResultBitmap, Bitmap.CompressFormat.PNG) != null);
-                }
-
-                @Override
-                public void accept(Boolean saved) {
-                    dismissDialog();
-                    ToastUtils.showShort(saved ? R.string.save_album_success : R.string.save_album_fail);
-                }
-            });
+            saveToAlbum(mResultBitmap);
         }
     }
 }

@@ -7,18 +7,10 @@ import android.graphics.Matrix;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.ToastUtils;
-
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPicPaintBrushBinding;
 
 import huan.miaoxi.xyaq.R;
-
-import io.reactivex.rxjava3.core.ObservableEmitter;
-
-
-import stark.common.basic.utils.RxUtil;
 
 /**
  * Paints strokes with the finger on the picture, in the chosen colour, and saves it with them.
@@ -100,19 +92,7 @@ public class PicPaintBrushActivity extends BaseAc<ActivityPicPaintBrushBinding> 
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivPicPaintBrushConfirm) {
-            showDialog(getString(R.string.save_loading));
-            RxUtil.create(new RxUtil.Callback<Boolean>() {
-                @Override
-                public void doBackground(ObservableEmitter<Boolean> emitter) {
-                    emitter.onNext(ImageUtils.save2Album(mResultBitmap, Bitmap.CompressFormat.PNG) != null);
-                }
-
-                @Override
-                public void accept(Boolean saved) {
-                    dismissDialog();
-                    ToastUtils.showShort(saved ? R.string.save_album_success : R.string.save_album_fail);
-                }
-            });
+            saveToAlbum(mResultBitmap);
         }
     }
 }

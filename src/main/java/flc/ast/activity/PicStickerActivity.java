@@ -8,19 +8,12 @@ import android.graphics.Matrix;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.ToastUtils;
-
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPicStickerBinding;
 
 import huan.miaoxi.xyaq.R;
 
-import io.reactivex.rxjava3.core.ObservableEmitter;
-
 import java.util.Arrays;
-
-import stark.common.basic.utils.RxUtil;
 
 /**
  * Puts the chosen sticker on the picture where it is tapped, and saves it.
@@ -92,19 +85,7 @@ public class PicStickerActivity extends BaseAc<ActivityPicStickerBinding> {
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivPicStickerConfirm) {
-            showDialog(getString(R.string.save_loading));
-            RxUtil.create(new RxUtil.Callback<Boolean>() {
-                @Override
-                public void doBackground(ObservableEmitter<Boolean> emitter) {
-                    emitter.onNext(ImageUtils.save2Album(mResultBitmap, Bitmap.CompressFormat.PNG) != null);
-                }
-
-                @Override
-                public void accept(Boolean saved) {
-                    dismissDialog();
-                    ToastUtils.showShort(saved ? R.string.save_album_success : R.string.save_album_fail);
-                }
-            });
+            saveToAlbum(mResultBitmap);
         }
     }
 }

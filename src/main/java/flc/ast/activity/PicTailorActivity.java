@@ -3,18 +3,10 @@ package flc.ast.activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.ToastUtils;
-
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPicTailorBinding;
 
 import huan.miaoxi.xyaq.R;
-
-import io.reactivex.rxjava3.core.ObservableEmitter;
-
-
-import stark.common.basic.utils.RxUtil;
 
 /**
  * Crops the picture to the largest centred part of the chosen ratio and saves it.
@@ -81,19 +73,7 @@ public class PicTailorActivity extends BaseAc<ActivityPicTailorBinding> {
     @Override
     public void onClickCallback(View v) {
         if (v.getId() == R.id.ivPicTailorConfirm) {
-            showDialog(getString(R.string.save_loading));
-            RxUtil.create(new RxUtil.Callback<Boolean>() {
-                @Override
-                public void doBackground(ObservableEmitter<Boolean> emitter) {
-                    emitter.onNext(ImageUtils.save2Album(mResultBitmap, Bitmap.CompressFormat.PNG) != null);
-                }
-
-                @Override
-                public void accept(Boolean saved) {
-                    dismissDialog();
-                    ToastUtils.showShort(saved ? R.string.save_album_success : R.string.save_album_fail);
-                }
-            });
+            saveToAlbum(mResultBitmap);
         }
     }
 }

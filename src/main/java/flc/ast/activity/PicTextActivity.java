@@ -7,18 +7,12 @@ import android.graphics.Paint;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityPicTextBinding;
 
 import huan.miaoxi.xyaq.R;
-
-import io.reactivex.rxjava3.core.ObservableEmitter;
-
-
-import stark.common.basic.utils.RxUtil;
 
 /**
  * Draws the typed text across the middle of the picture and saves it. An empty text is refused.
@@ -67,19 +61,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
             paint.setTextSize(mResultBitmap.getHeight() / 6f);
             new Canvas(mResultBitmap).drawText(text, mResultBitmap.getWidth() / 2f, mResultBitmap.getHeight() / 2f, paint);
             mDataBinding.ivPicTextImg.setImageBitmap(mResultBitmap);
-            showDialog(getString(R.string.save_loading));
-            RxUtil.create(new RxUtil.Callback<Boolean>() {
-                @Override
-                public void doBackground(ObservableEmitter<Boolean> emitter) {
-                    emitter.onNext(ImageUtils.save2Album(mResultBitmap, Bitmap.CompressFormat.PNG) != null);
-                }
-
-                @Override
-                public void accept(Boolean saved) {
-                    dismissDialog();
-                    ToastUtils.showShort(saved ? R.string.save_album_success : R.string.save_album_fail);
-                }
-            });
+            saveToAlbum(mResultBitmap);
         }
     }
 }
