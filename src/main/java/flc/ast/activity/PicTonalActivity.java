@@ -41,12 +41,12 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
     @Override
     public void initData() {
         // Select the brightness tab on start so its panel is the one shown first.
-        mDataBinding.n.performClick();
+        mDataBinding.tvTintBrightness.performClick();
     }
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
 
         RxUtil.create(new RxUtil.Callback<Bitmap>() {
             @Override
@@ -72,19 +72,19 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
             public void accept(Bitmap bitmap) {
                 if (bitmap != null) {
                     mResultBitmap = bitmap;
-                    mDataBinding.b.setImageBitmap(bitmap);
-                    mDataBinding.b.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
+                    mDataBinding.imgPicTonal.setImageBitmap(bitmap);
+                    mDataBinding.imgPicTonal.setDisplayType(ImageViewTouchBase.c.FIT_TO_SCREEN);
                 }
             }
         });
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
-        mDataBinding.h.setOnSeekBarChangeListener(this);
-        mDataBinding.i.setOnSeekBarChangeListener(this);
-        mDataBinding.j.setOnSeekBarChangeListener(this);
+        mDataBinding.ivPicTonalBack.setOnClickListener(this);
+        mDataBinding.ivPicTonalConfirm.setOnClickListener(this);
+        mDataBinding.tvTintBrightness.setOnClickListener(this);
+        mDataBinding.tvTintContrast.setOnClickListener(this);
+        mDataBinding.tvTintSaturation.setOnClickListener(this);
+        mDataBinding.sbBrightness.setOnSeekBarChangeListener(this);
+        mDataBinding.sbContrast.setOnSeekBarChangeListener(this);
+        mDataBinding.sbSaturation.setOnSeekBarChangeListener(this);
     }
 
     @Override
@@ -95,18 +95,18 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
                 break;
             case R.id.tvTintBrightness:
                 initControl();
-                mDataBinding.n.setSelected(true);
-                mDataBinding.e.setVisibility(View.VISIBLE);
+                mDataBinding.tvTintBrightness.setSelected(true);
+                mDataBinding.llBrightness.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvTintContrast:
                 initControl();
-                mDataBinding.o.setSelected(true);
-                mDataBinding.f.setVisibility(View.VISIBLE);
+                mDataBinding.tvTintContrast.setSelected(true);
+                mDataBinding.llContrast.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvTintSaturation:
                 initControl();
-                mDataBinding.p.setSelected(true);
-                mDataBinding.g.setVisibility(View.VISIBLE);
+                mDataBinding.tvTintSaturation.setSelected(true);
+                mDataBinding.llSaturation.setVisibility(View.VISIBLE);
                 break;
             default:
                 super.onClick(v);
@@ -119,12 +119,12 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
      * selected and visible.
      */
     private void initControl() {
-        mDataBinding.n.setSelected(false);
-        mDataBinding.o.setSelected(false);
-        mDataBinding.p.setSelected(false);
-        mDataBinding.e.setVisibility(View.GONE);
-        mDataBinding.f.setVisibility(View.GONE);
-        mDataBinding.g.setVisibility(View.GONE);
+        mDataBinding.tvTintBrightness.setSelected(false);
+        mDataBinding.tvTintContrast.setSelected(false);
+        mDataBinding.tvTintSaturation.setSelected(false);
+        mDataBinding.llBrightness.setVisibility(View.GONE);
+        mDataBinding.llContrast.setVisibility(View.GONE);
+        mDataBinding.llSaturation.setVisibility(View.GONE);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
                             0, 1, 0, 0, progress - 127,
                             0, 0, 1, 0, progress - 127,
                             0, 0, 0, 1, 0 });
-                mDataBinding.k.setText(""+progress);
+                mDataBinding.tvBrightnessValue.setText(""+progress);
                 break;
             case R.id.sbContrast:
                 // Scales R, G and B with no offset. Progress 0 gives 0.5, 64 gives 1.0
@@ -189,20 +189,20 @@ public class PicTonalActivity extends BaseAc<ActivityPicTonalBinding> implements
                     0, 0, scale, 0, 0,
                     0, 0, 0, 1, 0
                 });
-                mDataBinding.l.setText(""+progress);
+                mDataBinding.tvContrastValue.setText(""+progress);
                 break;
             case R.id.sbSaturation:
                 // Progress 100 gives saturation 1.0 (unchanged), 0 gives greyscale, and values
                 // above 100 boost the colour.
                 cMatrix.setSaturation((float) (progress / 100.0));
-                mDataBinding.m.setText(""+progress);
+                mDataBinding.tvSaturationValue.setText(""+progress);
                 break;
         }
         Paint alphaPaint = new Paint();
         alphaPaint.setColorFilter(new ColorMatrixColorFilter(cMatrix));
         Canvas canvas = new Canvas(adjustBitmap);
         canvas.drawBitmap(mResultBitmap, 0, 0, alphaPaint);
-        mDataBinding.b.setImageBitmap(adjustBitmap);
+        mDataBinding.imgPicTonal.setImageBitmap(adjustBitmap);
     }
 
     @Override

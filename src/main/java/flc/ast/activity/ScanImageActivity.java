@@ -35,7 +35,7 @@ public class ScanImageActivity extends BaseAc<ActivityScanImageBinding> {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mDataBinding.a.startScan();
+                mDataBinding.imgScanOverlay.startScan();
             }
         }, 100);
         // The segmented bitmap is handed on to MakeActivity together with the caller's type. The
@@ -43,7 +43,7 @@ public class ScanImageActivity extends BaseAc<ActivityScanImageBinding> {
         ApiManager.humanApi().hmBodySegBmp(this, scanImageBitmap, new stark.common.base.a<Bitmap>() {
             @Override
             public void onResult(boolean success, String msg, @Nullable Bitmap bitmap) {
-                mDataBinding.a.stopScan();
+                mDataBinding.imgScanOverlay.stopScan();
                 if (bitmap != null) {
                     MakeActivity.makeType = scanImageType;
                     MakeActivity.makeBitmap = bitmap;
@@ -58,19 +58,19 @@ public class ScanImageActivity extends BaseAc<ActivityScanImageBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.b.setImageBitmap(scanImageBitmap);
+        mDataBinding.ivScanImage.setImageBitmap(scanImageBitmap);
         // Posted so the image view has been laid out before the displayed image size is read and
         // the scan overlay is fitted to it.
-        mDataBinding.a.post(new Runnable() {
+        mDataBinding.imgScanOverlay.post(new Runnable() {
             @Override
             public void run() {
-                Point point = ViewUtil.getImgSize(mDataBinding.b);
+                Point point = ViewUtil.getImgSize(mDataBinding.ivScanImage);
                 int imgW = point.x;
                 int imgH = point.y;
-                mDataBinding.a.adjustForImg(imgW, imgH);
+                mDataBinding.imgScanOverlay.adjustForImg(imgW, imgH);
             }
         });
-        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.ivScanImageBack.setOnClickListener(this);
     }
 
     @Override

@@ -51,11 +51,11 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
         tmpPos = 0;
         // An empty path means nothing has been picked yet, and confirm refuses.
         mSelectPath = "";
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.ivSelectVideoBack.setOnClickListener(this);
+        mDataBinding.ivSelectVideoConfirm.setOnClickListener(this);
+        mDataBinding.rvSelectVideoList.setLayoutManager(new GridLayoutManager(mContext, 3));
         mSelectVideoAdapter = new SelectVideoAdapter();
-        mDataBinding.c.setAdapter(mSelectVideoAdapter);
+        mDataBinding.rvSelectVideoList.setAdapter(mSelectVideoAdapter);
         mSelectVideoAdapter.setOnItemClickListener(this);
     }
 

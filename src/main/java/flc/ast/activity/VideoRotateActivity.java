@@ -33,14 +33,14 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
      * three.
      */
     private void startTime() {
-        mDataBinding.k.start();
-        mDataBinding.c.setImageResource(R.drawable.icon_zt);
+        mDataBinding.videoView.start();
+        mDataBinding.ivVideoRotatePlay.setImageResource(R.drawable.icon_zt);
         mHandler.post(mTaskUpdateTime);
     }
 
     private void stopTime() {
-        mDataBinding.k.pause();
-        mDataBinding.c.setImageResource(R.drawable.icon_bf);
+        mDataBinding.videoView.pause();
+        mDataBinding.ivVideoRotatePlay.setImageResource(R.drawable.icon_bf);
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 
@@ -56,38 +56,38 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         // Starts at 90, so confirming without pressing either rotate button still sends a 90
         // degree rotation.
         degree = 90;
-        mDataBinding.k.setVideoPath(videoRotatePath);
+        mDataBinding.videoView.setVideoPath(videoRotatePath);
         // Moves to 1 ms so the view shows a frame before playback starts.
-        mDataBinding.k.seekTo(1);
-        mDataBinding.k.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                mDataBinding.i.setText("00:00");
+                mDataBinding.tvVideoRotateTime.setText("00:00");
                 // The seek bar range is the duration in milliseconds, so its progress can be
                 // passed straight to seekTo.
-                mDataBinding.d.setMax(mp.getDuration());
-                mDataBinding.e.setText(i.a("/").append(TimeUtils.millis2String(mp.getDuration(), "mm:ss")).toString());
+                mDataBinding.sbVideoRotate.setMax(mp.getDuration());
+                mDataBinding.tvVideoRotateDuration.setText(i.a("/").append(TimeUtils.millis2String(mp.getDuration(), "mm:ss")).toString());
             }
         });
-        mDataBinding.k.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
-                mDataBinding.i.setText("00:00");
-                mDataBinding.d.setProgress(0);
+                mDataBinding.tvVideoRotateTime.setText("00:00");
+                mDataBinding.sbVideoRotate.setProgress(0);
                 // Rewinds to 1 ms and stops the update loop, so the next play starts from the
                 // beginning.
                 mp.seekTo(1);
                 stopTime();
             }
         });
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.d.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.ivVideoRotateBack.setOnClickListener(this);
+        mDataBinding.ivVideoRotateConfirm.setOnClickListener(this);
+        mDataBinding.ivVideoRotatePlay.setOnClickListener(this);
+        mDataBinding.tvVideoRotateLeft.setOnClickListener(this);
+        mDataBinding.tvVideoRotateRight.setOnClickListener(this);
+        mDataBinding.tvVideoRotateHorizontal.setOnClickListener(this);
+        mDataBinding.tvVideoRotateVertical.setOnClickListener(this);
+        mDataBinding.sbVideoRotate.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
@@ -100,7 +100,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                mDataBinding.k.seekTo(seekBar.getProgress());
+                mDataBinding.videoView.seekTo(seekBar.getProgress());
             }
         });
     }
@@ -116,7 +116,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
         if (id == R.id.ivVideoRotateBack) {
             finish();
         } else if (id == R.id.ivVideoRotatePlay) {
-            if (mDataBinding.k.isPlaying()) {
+            if (mDataBinding.videoView.isPlaying()) {
                 stopTime();
             } else {
                 startTime();
@@ -198,14 +198,14 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        mDataBinding.k.seekTo(1);
+        mDataBinding.videoView.seekTo(1);
     }
 
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.i.setText(TimeUtils.millis2String(mDataBinding.k.getCurrentPosition(), "mm:ss"));
-            mDataBinding.d.setProgress(mDataBinding.k.getCurrentPosition());
+            mDataBinding.tvVideoRotateTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
+            mDataBinding.sbVideoRotate.setProgress(mDataBinding.videoView.getCurrentPosition());
             // Reposts itself every 1000 ms until stopTime removes it.
             mHandler.postDelayed(this, 1000);
         }

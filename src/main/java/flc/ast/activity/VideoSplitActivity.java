@@ -45,14 +45,14 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     private String selectSplitPath;
 
     private void startTime() {
-        mDataBinding.n.start();
-        mDataBinding.g.setImageResource(R.drawable.icon_zt);
+        mDataBinding.videoView.start();
+        mDataBinding.ivVideoSplitPlay.setImageResource(R.drawable.icon_zt);
         mHandler.post(mTaskUpdateTime);
     }
 
     private void stopTime() {
-        mDataBinding.n.pause();
-        mDataBinding.g.setImageResource(R.drawable.icon_bf);
+        mDataBinding.videoView.pause();
+        mDataBinding.ivVideoSplitPlay.setImageResource(R.drawable.icon_bf);
         mHandler.removeCallbacks(mTaskUpdateTime);
     }
 
@@ -63,43 +63,43 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
+        getStartEvent1(mDataBinding.container);
         mHandler = new Handler();
         playType = false;
-        Glide.with(mContext).load(videoSplitPath).into(mDataBinding.f);
-        mDataBinding.n.setVideoPath(videoSplitPath);
-        mDataBinding.n.seekTo(1);
-        mDataBinding.n.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+        Glide.with(mContext).load(videoSplitPath).into(mDataBinding.ivVideoSplitOne);
+        mDataBinding.videoView.setVideoPath(videoSplitPath);
+        mDataBinding.videoView.seekTo(1);
+        mDataBinding.videoView.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
             @Override
             public void onPrepared(MediaPlayer mp) {
-                mDataBinding.l.setText("00:00");
-                mDataBinding.j.setMax(mp.getDuration());
-                mDataBinding.k.setText(i.a("/").append(TimeUtils.millis2String(mp.getDuration(), "mm:ss")).toString());
+                mDataBinding.tvVideoSplitPlayTime.setText("00:00");
+                mDataBinding.sbVideoSplit.setMax(mp.getDuration());
+                mDataBinding.tvVideoSplitDuration.setText(i.a("/").append(TimeUtils.millis2String(mp.getDuration(), "mm:ss")).toString());
             }
         });
         // Alternate playback between the two selected videos
-        mDataBinding.n.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+        mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
             @Override
             public void onCompletion(MediaPlayer mp) {
                 // With no second video the source stays the same. startTime is called in every
                 // case, so playback restarts.
                 if (playType) {
-                    mDataBinding.n.setVideoPath(videoSplitPath);
+                    mDataBinding.videoView.setVideoPath(videoSplitPath);
                     playType = false;
                 } else if (!TextUtils.isEmpty(selectSplitPath)) {
-                    mDataBinding.n.setVideoPath(selectSplitPath);
+                    mDataBinding.videoView.setVideoPath(selectSplitPath);
                     playType = true;
                 }
                 startTime();
             }
         });
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.j.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        mDataBinding.ivVideoSplitBack.setOnClickListener(this);
+        mDataBinding.ivVideoSplitConfirm.setOnClickListener(this);
+        mDataBinding.ivVideoSplitPlay.setOnClickListener(this);
+        mDataBinding.ivVideoSplitOne.setOnClickListener(this);
+        mDataBinding.ivVideoSplitChange.setOnClickListener(this);
+        mDataBinding.flVideoSplitTwo.setOnClickListener(this);
+        mDataBinding.sbVideoSplit.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
@@ -112,7 +112,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                mDataBinding.n.seekTo(seekBar.getProgress());
+                mDataBinding.videoView.seekTo(seekBar.getProgress());
             }
         });
 
@@ -132,20 +132,20 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
             if (requestCode == 100) {
                 selectSplitPath = data.getStringExtra("selectSplitPath");
                 // Hides the two placeholder views the first time a second video arrives.
-                if (mDataBinding.m.getVisibility() == View.VISIBLE) {
-                    mDataBinding.m.setVisibility(View.GONE);
-                    mDataBinding.i.setVisibility(View.GONE);
+                if (mDataBinding.tvVideoSplitTwoTips.getVisibility() == View.VISIBLE) {
+                    mDataBinding.tvVideoSplitTwoTips.setVisibility(View.GONE);
+                    mDataBinding.ivVideoSplitTwoAdd.setVisibility(View.GONE);
                 }
-                Glide.with(mContext).load(selectSplitPath).into(mDataBinding.h);
-                mDataBinding.n.setVideoPath(selectSplitPath);
+                Glide.with(mContext).load(selectSplitPath).into(mDataBinding.ivVideoSplitTwo);
+                mDataBinding.videoView.setVideoPath(selectSplitPath);
                 startTime();
                 // The player now holds the second video, which keeps completion alternating
                 // correctly.
                 playType = true;
             } else if (requestCode == 200) {
                 videoSplitPath = data.getStringExtra("selectSplitPath");
-                Glide.with(mContext).load(videoSplitPath).into(mDataBinding.f);
-                mDataBinding.n.setVideoPath(videoSplitPath);
+                Glide.with(mContext).load(videoSplitPath).into(mDataBinding.ivVideoSplitOne);
+                mDataBinding.videoView.setVideoPath(videoSplitPath);
                 startTime();
                 // The player now holds the first video.
                 playType = false;
@@ -174,14 +174,14 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
             videoSplitPath = selectSplitPath;
             selectSplitPath = videoPathTwo;
             playType = !playType;
-            Glide.with(mContext).load(videoSplitPath).into(mDataBinding.f);
-            Glide.with(mContext).load(selectSplitPath).into(mDataBinding.h);
+            Glide.with(mContext).load(videoSplitPath).into(mDataBinding.ivVideoSplitOne);
+            Glide.with(mContext).load(selectSplitPath).into(mDataBinding.ivVideoSplitTwo);
         } else if (id == R.id.ivVideoSplitOne) {
             stopTime();
             SelectVideoActivity.selectVideoType = 17;
             startActivityForResult(new Intent(mContext, SelectVideoActivity.class), 200);
         } else if (id == R.id.ivVideoSplitPlay) {
-            if (mDataBinding.n.isPlaying()) {
+            if (mDataBinding.videoView.isPlaying()) {
                 stopTime();
             } else {
                 startTime();
@@ -240,9 +240,9 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
         public void run() {
-            mDataBinding.l.setText(TimeUtils.millis2String(mDataBinding.n.getCurrentPosition(), "mm:ss"));
+            mDataBinding.tvVideoSplitPlayTime.setText(TimeUtils.millis2String(mDataBinding.videoView.getCurrentPosition(), "mm:ss"));
             // Reposts itself every 1000 ms until stopTime removes it.
-            mDataBinding.j.setProgress(mDataBinding.n.getCurrentPosition());
+            mDataBinding.sbVideoSplit.setProgress(mDataBinding.videoView.getCurrentPosition());
             mHandler.postDelayed(this, 1000);
         }
     };
@@ -260,7 +260,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
     public void onResume() {
         super.onResume();
         // Moves back to 1 ms on resume so a frame is visible again.
-        mDataBinding.n.seekTo(1);
+        mDataBinding.videoView.seekTo(1);
     }
 
 }

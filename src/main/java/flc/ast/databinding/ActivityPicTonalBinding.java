@@ -13,40 +13,40 @@ import huan.miaoxi.xyaq.R;
 
 /** Binding of layout/activity_pic_tonal.xml. */
 public class ActivityPicTonalBinding extends ViewDataBinding {
-    public final FrameLayout a;
-    public final ImageViewTouch b;
-    public final TextView c;
-    public final TextView d;
-    public final LinearLayout e;
-    public final LinearLayout f;
-    public final LinearLayout g;
-    public final SeekBar h;
-    public final SeekBar i;
-    public final SeekBar j;
-    public final TextView k;
-    public final TextView l;
-    public final TextView m;
-    public final TextView n;
-    public final TextView o;
-    public final TextView p;
+    public final FrameLayout container;
+    public final ImageViewTouch imgPicTonal;
+    public final TextView ivPicTonalBack;
+    public final TextView ivPicTonalConfirm;
+    public final LinearLayout llBrightness;
+    public final LinearLayout llContrast;
+    public final LinearLayout llSaturation;
+    public final SeekBar sbBrightness;
+    public final SeekBar sbContrast;
+    public final SeekBar sbSaturation;
+    public final TextView tvBrightnessValue;
+    public final TextView tvContrastValue;
+    public final TextView tvSaturationValue;
+    public final TextView tvTintBrightness;
+    public final TextView tvTintContrast;
+    public final TextView tvTintSaturation;
 
     public ActivityPicTonalBinding(View root) {
         super(root);
-        a = root.findViewById(R.id.container);
-        b = root.findViewById(R.id.imgPicTonal);
-        c = root.findViewById(R.id.ivPicTonalBack);
-        d = root.findViewById(R.id.ivPicTonalConfirm);
-        e = root.findViewById(R.id.llBrightness);
-        f = root.findViewById(R.id.llContrast);
-        g = root.findViewById(R.id.llSaturation);
-        h = root.findViewById(R.id.sbBrightness);
-        i = root.findViewById(R.id.sbContrast);
-        j = root.findViewById(R.id.sbSaturation);
-        k = root.findViewById(R.id.tvBrightnessValue);
-        l = root.findViewById(R.id.tvContrastValue);
-        m = root.findViewById(R.id.tvSaturationValue);
-        n = root.findViewById(R.id.tvTintBrightness);
-        o = root.findViewById(R.id.tvTintContrast);
-        p = root.findViewById(R.id.tvTintSaturation);
+        container = root.findViewById(R.id.container);
+        imgPicTonal = root.findViewById(R.id.imgPicTonal);
+        ivPicTonalBack = root.findViewById(R.id.ivPicTonalBack);
+        ivPicTonalConfirm = root.findViewById(R.id.ivPicTonalConfirm);
+        llBrightness = root.findViewById(R.id.llBrightness);
+        llContrast = root.findViewById(R.id.llContrast);
+        llSaturation = root.findViewById(R.id.llSaturation);
+        sbBrightness = root.findViewById(R.id.sbBrightness);
+        sbContrast = root.findViewById(R.id.sbContrast);
+        sbSaturation = root.findViewById(R.id.sbSaturation);
+        tvBrightnessValue = root.findViewById(R.id.tvBrightnessValue);
+        tvContrastValue = root.findViewById(R.id.tvContrastValue);
+        tvSaturationValue = root.findViewById(R.id.tvSaturationValue);
+        tvTintBrightness = root.findViewById(R.id.tvTintBrightness);
+        tvTintContrast = root.findViewById(R.id.tvTintContrast);
+        tvTintSaturation = root.findViewById(R.id.tvTintSaturation);
     }
 }

@@ -11,14 +11,14 @@ import huan.miaoxi.xyaq.R;
 
 /** Binding of layout/activity_scan_image.xml. */
 public class ActivityScanImageBinding extends ViewDataBinding {
-    public final ScanView a;
-    public final ImageView b;
-    public final TextView c;
+    public final ScanView imgScanOverlay;
+    public final ImageView ivScanImage;
+    public final TextView ivScanImageBack;
 
     public ActivityScanImageBinding(View root) {
         super(root);
-        a = root.findViewById(R.id.imgScanOverlay);
-        b = root.findViewById(R.id.ivScanImage);
-        c = root.findViewById(R.id.ivScanImageBack);
+        imgScanOverlay = root.findViewById(R.id.imgScanOverlay);
+        ivScanImage = root.findViewById(R.id.ivScanImage);
+        ivScanImageBack = root.findViewById(R.id.ivScanImageBack);
     }
 }

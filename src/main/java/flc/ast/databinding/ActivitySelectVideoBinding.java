@@ -10,14 +10,14 @@ import huan.miaoxi.xyaq.R;
 
 /** Binding of layout/activity_select_video.xml. */
 public class ActivitySelectVideoBinding extends ViewDataBinding {
-    public final TextView a;
-    public final TextView b;
-    public final RecyclerView c;
+    public final TextView ivSelectVideoBack;
+    public final TextView ivSelectVideoConfirm;
+    public final RecyclerView rvSelectVideoList;
 
     public ActivitySelectVideoBinding(View root) {
         super(root);
-        a = root.findViewById(R.id.ivSelectVideoBack);
-        b = root.findViewById(R.id.ivSelectVideoConfirm);
-        c = root.findViewById(R.id.rvSelectVideoList);
+        ivSelectVideoBack = root.findViewById(R.id.ivSelectVideoBack);
+        ivSelectVideoConfirm = root.findViewById(R.id.ivSelectVideoConfirm);
+        rvSelectVideoList = root.findViewById(R.id.rvSelectVideoList);
     }
 }

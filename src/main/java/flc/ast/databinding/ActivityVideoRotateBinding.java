@@ -12,30 +12,30 @@ import huan.miaoxi.xyaq.R;
 
 /** Binding of layout/activity_video_rotate.xml. */
 public class ActivityVideoRotateBinding extends ViewDataBinding {
-    public final TextView a;
-    public final TextView b;
-    public final ImageView c;
-    public final SeekBar d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
-    public final TextView i;
-    public final TextView j;
-    public final VideoView k;
+    public final TextView ivVideoRotateBack;
+    public final TextView ivVideoRotateConfirm;
+    public final ImageView ivVideoRotatePlay;
+    public final SeekBar sbVideoRotate;
+    public final TextView tvVideoRotateDuration;
+    public final TextView tvVideoRotateHorizontal;
+    public final TextView tvVideoRotateLeft;
+    public final TextView tvVideoRotateRight;
+    public final TextView tvVideoRotateTime;
+    public final TextView tvVideoRotateVertical;
+    public final VideoView videoView;
 
     public ActivityVideoRotateBinding(View root) {
         super(root);
-        a = root.findViewById(R.id.ivVideoRotateBack);
-        b = root.findViewById(R.id.ivVideoRotateConfirm);
-        c = root.findViewById(R.id.ivVideoRotatePlay);
-        d = root.findViewById(R.id.sbVideoRotate);
-        e = root.findViewById(R.id.tvVideoRotateDuration);
-        f = root.findViewById(R.id.tvVideoRotateHorizontal);
-        g = root.findViewById(R.id.tvVideoRotateLeft);
-        h = root.findViewById(R.id.tvVideoRotateRight);
-        i = root.findViewById(R.id.tvVideoRotateTime);
-        j = root.findViewById(R.id.tvVideoRotateVertical);
-        k = root.findViewById(R.id.videoView);
+        ivVideoRotateBack = root.findViewById(R.id.ivVideoRotateBack);
+        ivVideoRotateConfirm = root.findViewById(R.id.ivVideoRotateConfirm);
+        ivVideoRotatePlay = root.findViewById(R.id.ivVideoRotatePlay);
+        sbVideoRotate = root.findViewById(R.id.sbVideoRotate);
+        tvVideoRotateDuration = root.findViewById(R.id.tvVideoRotateDuration);
+        tvVideoRotateHorizontal = root.findViewById(R.id.tvVideoRotateHorizontal);
+        tvVideoRotateLeft = root.findViewById(R.id.tvVideoRotateLeft);
+        tvVideoRotateRight = root.findViewById(R.id.tvVideoRotateRight);
+        tvVideoRotateTime = root.findViewById(R.id.tvVideoRotateTime);
+        tvVideoRotateVertical = root.findViewById(R.id.tvVideoRotateVertical);
+        videoView = root.findViewById(R.id.videoView);
     }
 }

@@ -13,36 +13,36 @@ import huan.miaoxi.xyaq.R;
 
 /** Binding of layout/activity_video_split.xml. */
 public class ActivityVideoSplitBinding extends ViewDataBinding {
-    public final FrameLayout a;
-    public final FrameLayout b;
-    public final TextView c;
-    public final TextView d;
-    public final TextView e;
-    public final ImageView f;
-    public final ImageView g;
-    public final ImageView h;
-    public final View i;
-    public final SeekBar j;
-    public final TextView k;
-    public final TextView l;
-    public final TextView m;
-    public final VideoView n;
+    public final FrameLayout container;
+    public final FrameLayout flVideoSplitTwo;
+    public final TextView ivVideoSplitBack;
+    public final TextView ivVideoSplitChange;
+    public final TextView ivVideoSplitConfirm;
+    public final ImageView ivVideoSplitOne;
+    public final ImageView ivVideoSplitPlay;
+    public final ImageView ivVideoSplitTwo;
+    public final View ivVideoSplitTwoAdd;
+    public final SeekBar sbVideoSplit;
+    public final TextView tvVideoSplitDuration;
+    public final TextView tvVideoSplitPlayTime;
+    public final TextView tvVideoSplitTwoTips;
+    public final VideoView videoView;
 
     public ActivityVideoSplitBinding(View root) {
         super(root);
-        a = root.findViewById(R.id.container);
-        b = root.findViewById(R.id.flVideoSplitTwo);
-        c = root.findViewById(R.id.ivVideoSplitBack);
-        d = root.findViewById(R.id.ivVideoSplitChange);
-        e = root.findViewById(R.id.ivVideoSplitConfirm);
-        f = root.findViewById(R.id.ivVideoSplitOne);
-        g = root.findViewById(R.id.ivVideoSplitPlay);
-        h = root.findViewById(R.id.ivVideoSplitTwo);
-        i = root.findViewById(R.id.ivVideoSplitTwoAdd);
-        j = root.findViewById(R.id.sbVideoSplit);
-        k = root.findViewById(R.id.tvVideoSplitDuration);
-        l = root.findViewById(R.id.tvVideoSplitPlayTime);
-        m = root.findViewById(R.id.tvVideoSplitTwoTips);
-        n = root.findViewById(R.id.videoView);
+        container = root.findViewById(R.id.container);
+        flVideoSplitTwo = root.findViewById(R.id.flVideoSplitTwo);
+        ivVideoSplitBack = root.findViewById(R.id.ivVideoSplitBack);
+        ivVideoSplitChange = root.findViewById(R.id.ivVideoSplitChange);
+        ivVideoSplitConfirm = root.findViewById(R.id.ivVideoSplitConfirm);
+        ivVideoSplitOne = root.findViewById(R.id.ivVideoSplitOne);
+        ivVideoSplitPlay = root.findViewById(R.id.ivVideoSplitPlay);
+        ivVideoSplitTwo = root.findViewById(R.id.ivVideoSplitTwo);
+        ivVideoSplitTwoAdd = root.findViewById(R.id.ivVideoSplitTwoAdd);
+        sbVideoSplit = root.findViewById(R.id.sbVideoSplit);
+        tvVideoSplitDuration = root.findViewById(R.id.tvVideoSplitDuration);
+        tvVideoSplitPlayTime = root.findViewById(R.id.tvVideoSplitPlayTime);
+        tvVideoSplitTwoTips = root.findViewById(R.id.tvVideoSplitTwoTips);
+        videoView = root.findViewById(R.id.videoView);
     }
 }

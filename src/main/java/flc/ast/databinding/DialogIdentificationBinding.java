@@ -9,24 +9,24 @@ import huan.miaoxi.xyaq.R;
 
 /** Binding of layout/dialog_identification.xml. */
 public class DialogIdentificationBinding extends ViewDataBinding {
-    public final TextView a;
-    public final TextView b;
-    public final TextView c;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
+    public final TextView ivIdentificationDrivingLicense;
+    public final TextView ivIdentificationIdCard;
+    public final TextView ivIdentificationOneInch;
+    public final TextView ivIdentificationSmallOneInch;
+    public final TextView ivIdentificationSmallTwoInch;
+    public final TextView ivIdentificationSocialGuarantee;
+    public final TextView ivIdentificationTwoInch;
+    public final TextView ivIdentificationXuexinNetwork;
 
     public DialogIdentificationBinding(View root) {
         super(root);
-        a = root.findViewById(R.id.ivIdentificationDrivingLicense);
-        b = root.findViewById(R.id.ivIdentificationIdCard);
-        c = root.findViewById(R.id.ivIdentificationOneInch);
-        d = root.findViewById(R.id.ivIdentificationSmallOneInch);
-        e = root.findViewById(R.id.ivIdentificationSmallTwoInch);
-        f = root.findViewById(R.id.ivIdentificationSocialGuarantee);
-        g = root.findViewById(R.id.ivIdentificationTwoInch);
-        h = root.findViewById(R.id.ivIdentificationXuexinNetwork);
+        ivIdentificationDrivingLicense = root.findViewById(R.id.ivIdentificationDrivingLicense);
+        ivIdentificationIdCard = root.findViewById(R.id.ivIdentificationIdCard);
+        ivIdentificationOneInch = root.findViewById(R.id.ivIdentificationOneInch);
+        ivIdentificationSmallOneInch = root.findViewById(R.id.ivIdentificationSmallOneInch);
+        ivIdentificationSmallTwoInch = root.findViewById(R.id.ivIdentificationSmallTwoInch);
+        ivIdentificationSocialGuarantee = root.findViewById(R.id.ivIdentificationSocialGuarantee);
+        ivIdentificationTwoInch = root.findViewById(R.id.ivIdentificationTwoInch);
+        ivIdentificationXuexinNetwork = root.findViewById(R.id.ivIdentificationXuexinNetwork);
     }
 }

@@ -9,22 +9,22 @@ import huan.miaoxi.xyaq.R;
 
 /** Binding of layout/dialog_pic.xml. */
 public class DialogPicBinding extends ViewDataBinding {
-    public final TextView a;
-    public final TextView b;
-    public final TextView c;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
+    public final TextView ivHomeAdjust;
+    public final TextView ivHomeCut;
+    public final TextView ivHomeFilter;
+    public final TextView ivHomePaint;
+    public final TextView ivHomeSticker;
+    public final TextView ivHomeTailor;
+    public final TextView ivHomeText;
 
     public DialogPicBinding(View root) {
         super(root);
-        a = root.findViewById(R.id.ivHomeAdjust);
-        b = root.findViewById(R.id.ivHomeCut);
-        c = root.findViewById(R.id.ivHomeFilter);
-        d = root.findViewById(R.id.ivHomePaint);
-        e = root.findViewById(R.id.ivHomeSticker);
-        f = root.findViewById(R.id.ivHomeTailor);
-        g = root.findViewById(R.id.ivHomeText);
+        ivHomeAdjust = root.findViewById(R.id.ivHomeAdjust);
+        ivHomeCut = root.findViewById(R.id.ivHomeCut);
+        ivHomeFilter = root.findViewById(R.id.ivHomeFilter);
+        ivHomePaint = root.findViewById(R.id.ivHomePaint);
+        ivHomeSticker = root.findViewById(R.id.ivHomeSticker);
+        ivHomeTailor = root.findViewById(R.id.ivHomeTailor);
+        ivHomeText = root.findViewById(R.id.ivHomeText);
     }
 }

@@ -9,12 +9,12 @@ import huan.miaoxi.xyaq.R;
 
 /** Binding of layout/dialog_tips.xml. */
 public class DialogTipsBinding extends ViewDataBinding {
-    public final TextView a;
-    public final TextView b;
+    public final TextView tvTipsSelectPic;
+    public final TextView tvTipsShot;
 
     public DialogTipsBinding(View root) {
         super(root);
-        a = root.findViewById(R.id.tvTipsSelectPic);
-        b = root.findViewById(R.id.tvTipsShot);
+        tvTipsSelectPic = root.findViewById(R.id.tvTipsSelectPic);
+        tvTipsShot = root.findViewById(R.id.tvTipsShot);
     }
 }

@@ -9,24 +9,24 @@ import huan.miaoxi.xyaq.R;
 
 /** Binding of layout/dialog_video.xml. */
 public class DialogVideoBinding extends ViewDataBinding {
-    public final TextView a;
-    public final TextView b;
-    public final TextView c;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final TextView h;
+    public final TextView ivVideoClip;
+    public final TextView ivVideoFilter;
+    public final TextView ivVideoInverted;
+    public final TextView ivVideoRotate;
+    public final TextView ivVideoSpeed;
+    public final TextView ivVideoSplit;
+    public final TextView ivVideoSticker;
+    public final TextView ivVideoText;
 
     public DialogVideoBinding(View root) {
         super(root);
-        a = root.findViewById(R.id.ivVideoClip);
-        b = root.findViewById(R.id.ivVideoFilter);
-        c = root.findViewById(R.id.ivVideoInverted);
-        d = root.findViewById(R.id.ivVideoRotate);
-        e = root.findViewById(R.id.ivVideoSpeed);
-        f = root.findViewById(R.id.ivVideoSplit);
-        g = root.findViewById(R.id.ivVideoSticker);
-        h = root.findViewById(R.id.ivVideoText);
+        ivVideoClip = root.findViewById(R.id.ivVideoClip);
+        ivVideoFilter = root.findViewById(R.id.ivVideoFilter);
+        ivVideoInverted = root.findViewById(R.id.ivVideoInverted);
+        ivVideoRotate = root.findViewById(R.id.ivVideoRotate);
+        ivVideoSpeed = root.findViewById(R.id.ivVideoSpeed);
+        ivVideoSplit = root.findViewById(R.id.ivVideoSplit);
+        ivVideoSticker = root.findViewById(R.id.ivVideoSticker);
+        ivVideoText = root.findViewById(R.id.ivVideoText);
     }
 }

@@ -27,14 +27,14 @@ public class IdentificationDialog extends BaseSmartDialog<DialogIdentificationBi
     public void initView(View view) {
         // All eight bound views share this one handler. A view left out here never reaches
         // onClick.
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        mDataBinding.ivIdentificationOneInch.setOnClickListener(this);
+        mDataBinding.ivIdentificationTwoInch.setOnClickListener(this);
+        mDataBinding.ivIdentificationSmallOneInch.setOnClickListener(this);
+        mDataBinding.ivIdentificationSmallTwoInch.setOnClickListener(this);
+        mDataBinding.ivIdentificationIdCard.setOnClickListener(this);
+        mDataBinding.ivIdentificationDrivingLicense.setOnClickListener(this);
+        mDataBinding.ivIdentificationXuexinNetwork.setOnClickListener(this);
+        mDataBinding.ivIdentificationSocialGuarantee.setOnClickListener(this);
     }
 
     @Override

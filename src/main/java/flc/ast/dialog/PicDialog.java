@@ -24,13 +24,13 @@ public class PicDialog extends BaseSmartDialog<DialogPicBinding> implements View
 
     @Override
     public void initView(View view) {
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivHomeTailor.setOnClickListener(this);
+        mDataBinding.ivHomeText.setOnClickListener(this);
+        mDataBinding.ivHomeAdjust.setOnClickListener(this);
+        mDataBinding.ivHomePaint.setOnClickListener(this);
+        mDataBinding.ivHomeFilter.setOnClickListener(this);
+        mDataBinding.ivHomeSticker.setOnClickListener(this);
+        mDataBinding.ivHomeCut.setOnClickListener(this);
     }
 
     @Override

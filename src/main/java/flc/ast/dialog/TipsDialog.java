@@ -27,8 +27,8 @@ public class TipsDialog extends BaseSmartDialog<DialogTipsBinding> implements Vi
 
     @Override
     public void initView(View view) {
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.tvTipsSelectPic.setOnClickListener(this);
+        mDataBinding.tvTipsShot.setOnClickListener(this);
     }
 
     @Override

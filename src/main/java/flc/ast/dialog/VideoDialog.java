@@ -25,14 +25,14 @@ public class VideoDialog extends BaseSmartDialog<DialogVideoBinding> implements 
     @Override
     public void initView(View view) {
         // Every bound view must be registered here to reach onClick.
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.h.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.g.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.ivVideoClip.setOnClickListener(this);
+        mDataBinding.ivVideoText.setOnClickListener(this);
+        mDataBinding.ivVideoSpeed.setOnClickListener(this);
+        mDataBinding.ivVideoInverted.setOnClickListener(this);
+        mDataBinding.ivVideoFilter.setOnClickListener(this);
+        mDataBinding.ivVideoSticker.setOnClickListener(this);
+        mDataBinding.ivVideoSplit.setOnClickListener(this);
+        mDataBinding.ivVideoRotate.setOnClickListener(this);
     }
 
     @Override
