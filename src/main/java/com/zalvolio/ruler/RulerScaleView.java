@@ -45,7 +45,7 @@ public class RulerScaleView extends View {
                 // 超大刻画并绘制文本
                 if (i % 10 == 0) {
                     tickHeight = tickLength * 2;
-                    canvas.drawText(Jni.i.a("").append(i / 10).toString(),
+                    canvas.drawText("" + i / 10,
                             (float)(i * widthPx/widthMm - 3),
                             tickLength * 15 / 10+tickHeight,
                             paint);
@@ -76,7 +76,7 @@ public class RulerScaleView extends View {
                 // 超大刻画并绘制文本
                 if (i % 10 == 0) {
                     tickHeight = tickLength * 2;
-                    canvas.drawText(Jni.i.a("").append(i / 10).toString(), tickLength + tickHeight,
+                    canvas.drawText("" + i / 10, tickLength + tickHeight,
                             (float) (i * heightPx/heightMm + tickLength / 2),
                             paint);
                 }

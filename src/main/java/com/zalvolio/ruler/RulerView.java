@@ -44,10 +44,10 @@ public class RulerView extends View {
                         tickHeight = tickLength * 2;
                         // 0的文本跟大刻度对其特殊绘制用于修改边界位置
                         if (i == 0) {
-                            canvas.drawText(Jni.i.a("").append(i / 10).toString(), 1,  tickLength * 15 / 10+tickHeight,
+                            canvas.drawText("" + i / 10, 1,  tickLength * 15 / 10+tickHeight,
                                     paint);
                         } else {
-                            canvas.drawText(Jni.i.a("").append(i / 10).toString(),
+                            canvas.drawText("" + i / 10,
                                     (float)(i * widthPx/widthMm - tickLength / 4),
                                     tickLength * 15 / 10+tickHeight,
                                     paint);
@@ -77,10 +77,10 @@ public class RulerView extends View {
                         tickHeight = tickLength * 2;
                         // 0的文本跟大刻度对其特殊绘制用于修改边界位置
                         if (i == 0) {
-                            canvas.drawText(Jni.i.a("").append(i / 10).toString(), tickLength + tickHeight,
+                            canvas.drawText("" + i / 10, tickLength + tickHeight,
                                     paint.getTextSize(), paint);
                         } else {
-                            canvas.drawText(Jni.i.a("").append(i / 10).toString(),
+                            canvas.drawText("" + i / 10,
                                     tickLength + tickHeight,
                                     (float) (i * heightPx/heightMm + tickLength / 2),
                                     paint);

@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import Jni.i;
-
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.view.View;
@@ -66,7 +64,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
                 // The seek bar range is the duration in milliseconds, so its progress can be
                 // passed straight to seekTo.
                 mDataBinding.sbVideoRotate.setMax(mp.getDuration());
-                mDataBinding.tvVideoRotateDuration.setText(i.a("/").append(TimeUtils.millis2String(mp.getDuration(), "mm:ss")).toString());
+                mDataBinding.tvVideoRotateDuration.setText("/" + TimeUtils.millis2String(mp.getDuration(), "mm:ss"));
             }
         });
         mDataBinding.videoView.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {

@@ -1,7 +1,5 @@
 package flc.ast.activity;
 
-import Jni.i;
-
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Handler;
@@ -74,7 +72,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
             public void onPrepared(MediaPlayer mp) {
                 mDataBinding.tvVideoSplitPlayTime.setText("00:00");
                 mDataBinding.sbVideoSplit.setMax(mp.getDuration());
-                mDataBinding.tvVideoSplitDuration.setText(i.a("/").append(TimeUtils.millis2String(mp.getDuration(), "mm:ss")).toString());
+                mDataBinding.tvVideoSplitDuration.setText("/" + TimeUtils.millis2String(mp.getDuration(), "mm:ss"));
             }
         });
         // Alternate playback between the two selected videos
