@@ -1,5 +1,7 @@
 package flc.ast.activity;
 
+import android.view.Gravity;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.stark.ve.core.EditorListener;
 
@@ -35,7 +37,7 @@ class PreviewEditorListener implements EditorListener {
     public void onFailed(String errMsg) {
         mActivity.dismissDialog();
         ToastUtils toastUtils = new ToastUtils();
-        toastUtils.setGravity(17, 0, 0);
+        toastUtils.setGravity(Gravity.CENTER, 0, 0);
         toastUtils.show(R.string.edit_fail);
     }
 }

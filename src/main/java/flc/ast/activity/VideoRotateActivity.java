@@ -2,6 +2,7 @@ package flc.ast.activity;
 
 import android.media.MediaPlayer;
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -9,6 +10,9 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
+import com.stark.ve.VideoEditorHolder;
+import com.stark.ve.core.EditorListener;
+import com.stark.ve.core.epeditor.EpVideoEditor;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoRotateBinding;
@@ -151,14 +155,8 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
             stopTime();
             showDialog(getString(R.string.rotate_loading, 0, "%"));
 
-            com.stark.ve.core.VideoEditor a2 = com.stark.ve.VideoEditorHolder.editor;
-
-            String videoPath = videoRotatePath;
             // Passes the rotation and mirror state as they are when confirm is tapped.
-            int degree = this.degree;
-            boolean mirror = this.hasMirror;
-
-            ((com.stark.ve.core.epeditor.EpVideoEditor) a2).rotate(videoPath, degree, mirror, new com.stark.ve.core.EditorListener() {
+            ((EpVideoEditor) VideoEditorHolder.editor).rotate(videoRotatePath, degree, hasMirror, new EditorListener() {
                 @Override
                 public void onProgress(int progress) {
                     showDialog(getString(R.string.rotate_loading, progress, "%"));
@@ -176,7 +174,7 @@ public class VideoRotateActivity extends BaseAc<ActivityVideoRotateBinding> {
                 public void onFailed(String err) {
                     dismissDialog();
                     ToastUtils helper = new ToastUtils();
-                    helper.setGravity(17,0,0);
+                    helper.setGravity(Gravity.CENTER, 0, 0);
                     helper.show(R.string.rotate_fail);
                 }
             });

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.SeekBar;
 
@@ -14,6 +15,9 @@ import com.blankj.utilcode.util.TimeUtils;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.bumptech.glide.Glide;
+import com.stark.ve.VideoEditorHolder;
+import com.stark.ve.core.EditorListener;
+import com.stark.ve.core.epeditor.EpVideoEditor;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityVideoSplitBinding;
@@ -207,8 +211,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
 
             showDialog(getString(R.string.video_split_loading, 0, "%"));
 
-            com.stark.ve.core.VideoEditor a2 = com.stark.ve.VideoEditorHolder.editor;
-            ((com.stark.ve.core.epeditor.EpVideoEditor) a2).merge(arrayList, new com.stark.ve.core.EditorListener() {
+            ((EpVideoEditor) VideoEditorHolder.editor).merge(arrayList, new EditorListener() {
                 @Override
                 public void onProgress(int progress) {
                     // Each progress callback shows the dialog again with the new percentage.
@@ -227,7 +230,7 @@ public class VideoSplitActivity extends BaseAc<ActivityVideoSplitBinding> {
                 public void onFailed(String err) {
                     dismissDialog();
                     ToastUtils helper = new ToastUtils();
-                    helper.setGravity(17,0,0);
+                    helper.setGravity(Gravity.CENTER, 0, 0);
                     helper.show(R.string.video_split_fail);
                 }
             });
