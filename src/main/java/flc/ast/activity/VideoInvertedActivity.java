@@ -45,7 +45,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
     /**
      * True only while the reversed version is selected. Confirm is refused otherwise.
      */
-    private boolean hasReserve;
+    private boolean hasReverse;
 
     private final Runnable mTaskUpdateTime = new Runnable() {
         @Override
@@ -72,7 +72,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
     public void initView() {
         getStartEvent1(mDataBinding.container);
         mHandler = new Handler();
-        hasReserve = false;
+        hasReverse = false;
         mDataBinding.videoView.setVideoPath(videoInvertedPath);
         mDataBinding.videoView.seekTo(1);
 
@@ -142,7 +142,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                 initControl();
                 mDataBinding.ivVideoInvertedStatus.setSelected(true);
                 mDataBinding.ivVideoInvertedStatus.setBackgroundResource(R.drawable.inverted_bg);
-                hasReserve = true;
+                hasReverse = true;
                 stopTime();
                 // Reversal runs only on the first tap. Later taps replay the cached resultPath.
                 if (TextUtils.isEmpty(resultPath)) {
@@ -192,7 +192,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
                 mDataBinding.videoView.setVideoPath(videoInvertedPath);
                 startTime();
                 // Cleared so that confirming while the original is selected is refused.
-                hasReserve = false;
+                hasReverse = false;
                 break;
             default:
                 super.onClick(v);
@@ -204,7 +204,7 @@ public class VideoInvertedActivity extends BaseAc<ActivityVideoInvertedBinding> 
     public void onClickCallback(View v) {
         switch (v.getId()) {
             case R.id.ivVideoInvertedConfirm:
-                if (!hasReserve || resultPath == null) {
+                if (!hasReverse || resultPath == null) {
                     ToastUtils.showShort(R.string.video_inverted_tips);
                     return;
                 }
