@@ -191,12 +191,12 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                 break;
             case R.id.ivShotResultShare:
                 showDialog(getString(R.string.share_loading));
-                RxUtil.create(new RxUtil.Callback() {
+                RxUtil.create(new RxUtil.Callback<Boolean>() {
                     // Field of the callback, so accept can read the path chosen in doBackground.
                     public String filePath;
 
                     @Override
-                    public void doBackground(ObservableEmitter emitter) {
+                    public void doBackground(ObservableEmitter<Boolean> emitter) {
                         filePath = FileUtil.generateFilePath("/shotVideoName", ".png");
                         // The final false keeps the bitmap unrecycled, because the static bitmap
                         // is still used by later actions on this screen. PNG is lossless, so the
@@ -205,8 +205,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                     }
 
                     @Override
-                    public void accept(Object o) {
-                        Boolean isSuccess = (Boolean) o;
+                    public void accept(Boolean isSuccess) {
                         dismissDialog();
                         IntentUtil.shareImage(mContext, "", filePath);
                     }
@@ -258,9 +257,9 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
         switch (v.getId()) {
             case R.id.ivShotResultSave:
                 showDialog(getString(R.string.save_loading));
-                RxUtil.create(new RxUtil.Callback() {
+                RxUtil.create(new RxUtil.Callback<Boolean>() {
                     @Override
-                    public void doBackground(ObservableEmitter emitter) {
+                    public void doBackground(ObservableEmitter<Boolean> emitter) {
                         // Encoding and writing run off the main thread, and the dialog is
                         // dismissed once the result comes back.
                         File picFile = ImageUtils.save2Album(shotResultBitmap, Bitmap.CompressFormat.PNG);
@@ -268,8 +267,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                     }
 
                     @Override
-                    public void accept(Object o) {
-                        Boolean saved = (Boolean) o;
+                    public void accept(Boolean saved) {
                         dismissDialog();
                         ToastUtils.showShort(saved ? R.string.save_album_success : R.string.save_album_fail);
                     }
@@ -277,9 +275,9 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                 break;
             case R.id.tvShotResultVideoSave:
                 showDialog(getString(R.string.save_loading));
-                RxUtil.create(new RxUtil.Callback() {
+                RxUtil.create(new RxUtil.Callback<Boolean>() {
                     @Override
-                    public void doBackground(ObservableEmitter emitter) {
+                    public void doBackground(ObservableEmitter<Boolean> emitter) {
                         // Copies the video file out of app-private storage in the background, so
                         // the UI thread is not blocked by the copy.
                         Uri uri = FileP2pUtil.copyPrivateVideoToPublic(mContext, shotResultPath);
@@ -287,8 +285,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                     }
 
                     @Override
-                    public void accept(Object o) {
-                        Boolean saved = (Boolean) o;
+                    public void accept(Boolean saved) {
                         dismissDialog();
                         ToastUtils.showShort(saved ? R.string.save_album_success : R.string.save_album_fail);
                     }
