@@ -119,26 +119,26 @@ public class PicCutActivity extends BaseAc<ActivityPicCutBinding> {
                     toCropMx.setValues(srcMatrix.h());
                     toCropMx.mapRect(dstRect);
                     //获取裁剪后的bitmap
-                    Bitmap bitmap12 = Bitmap.createBitmap(mResultBitmap, (int) dstRect.left, (int) dstRect.top, (int) dstRect.width(),
+                    Bitmap cropBitmap = Bitmap.createBitmap(mResultBitmap, (int) dstRect.left, (int) dstRect.top, (int) dstRect.width(),
                             (int) dstRect.height());
                     //开始裁剪
                     List<SplitImageBean> imageSplitList = new ArrayList<>(count * count);
-                    int bw = bitmap12.getWidth();
-                    int bh = bitmap12.getHeight();
+                    int bw = cropBitmap.getWidth();
+                    int bh = cropBitmap.getHeight();
                     int w = bw / count;
                     int h = bh / count;
                     for (int i = 0; i < count; i++) {
                         for (int j = 0; j < count; j++) {
                             SplitImageBean imageSplit = new SplitImageBean();
                             imageSplit.index = (i * count + j);
-                            imageSplit.bitmap = Bitmap.createBitmap(bitmap12, j * w, i * h, w, h);
+                            imageSplit.bitmap = Bitmap.createBitmap(cropBitmap, j * w, i * h, w, h);
                             imageSplitList.add(imageSplit);
                         }
                     }
                     mImageSplitList = imageSplitList;
                     boolean saved = true;
-                    for (SplitImageBean d : mImageSplitList) {
-                        saved &= ImageUtils.save2Album(d.bitmap, Bitmap.CompressFormat.PNG) != null;
+                    for (SplitImageBean imageSplit : mImageSplitList) {
+                        saved &= ImageUtils.save2Album(imageSplit.bitmap, Bitmap.CompressFormat.PNG) != null;
                     }
                     emitter.onNext(saved);
                 }

@@ -65,9 +65,7 @@ public class ScanImageActivity extends BaseAc<ActivityScanImageBinding> {
             @Override
             public void run() {
                 Point point = ViewUtil.getImgSize(mDataBinding.ivScanImage);
-                int imgW = point.x;
-                int imgH = point.y;
-                mDataBinding.imgScanOverlay.adjustForImg(imgW, imgH);
+                mDataBinding.imgScanOverlay.adjustForImg(point.x, point.y);
             }
         });
         mDataBinding.ivScanImageBack.setOnClickListener(this);

@@ -43,7 +43,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
 
     @Override
     public void initData() {
-        getPicData();
+        getVideoData();
     }
 
     @Override
@@ -144,7 +144,7 @@ public class SelectVideoActivity extends BaseAc<ActivitySelectVideoBinding> {
 
     }
 
-    private void getPicData() {
+    private void getVideoData() {
         showDialog(getString(R.string.get_video_loading));
         RxUtil.create(new RxUtil.Callback<List<SelectMediaEntity>>() {
 
