@@ -147,6 +147,7 @@ public class PhotoTest {
     public void tonalSliderDoesNothingWhenThePictureDidNotLoad() {
         PicTonalActivity.picTonalBitmap = null;
         PicTonalActivity tonal = Robolectric.buildActivity(PicTonalActivity.class).setup().get();
+        Host.pumpUntil(() -> string(R.string.pic_load_fail).equals(Host.toast()));
         ((SeekBar) tonal.findViewById(R.id.sbBrightness)).setProgress(200);
         tonal.findViewById(R.id.ivPicTonalConfirm).performClick();
         assertEquals(string(R.string.pic_tonal_tips), Host.toast());
