@@ -28,7 +28,7 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> {
 
     @Override
     public void initView() {
-        mPlayer = new VideoPlayer(previewPath, mDataBinding.videoView, mDataBinding.ivPreviewPlay, mDataBinding.tvPreviewPlayTime,
+        mPlayer = new VideoPlayer(this, previewPath, mDataBinding.videoView, mDataBinding.ivPreviewPlay, mDataBinding.tvPreviewPlayTime,
                 mDataBinding.tvPreviewDuration, mDataBinding.sbPreview);
         mDataBinding.ivPreviewBack.setOnClickListener(this);
         mDataBinding.tvPreviewSave.setOnClickListener(this);
@@ -64,17 +64,5 @@ public class PreviewActivity extends BaseAc<ActivityPreviewBinding> {
                 }
             });
         }
-    }
-
-    @Override
-    public void onResume() {
-        super.onResume();
-        mDataBinding.videoView.seekTo(1);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-        mPlayer.stop();
     }
 }

@@ -28,7 +28,7 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
 
     @Override
     public void initView() {
-        mPlayer = new VideoPlayer(videoFilterPath, mDataBinding.videoView, mDataBinding.ivVideoFilterPlay, mDataBinding.tvVideoFilterPlayTime,
+        mPlayer = new VideoPlayer(this, videoFilterPath, mDataBinding.videoView, mDataBinding.ivVideoFilterPlay, mDataBinding.tvVideoFilterPlayTime,
                 mDataBinding.tvVideoFilterDuration, mDataBinding.sbVideoFilter);
         mDataBinding.ivVideoFilterBack.setOnClickListener(this);
         mDataBinding.ivVideoFilterConfirm.setOnClickListener(this);
@@ -66,15 +66,8 @@ public class VideoFilterActivity extends BaseAc<ActivityVideoFilterBinding> {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        mDataBinding.videoView.seekTo(1);
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
-        mPlayer.stop();
         FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/work/video");
     }
 }

@@ -6,6 +6,10 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.VideoView;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.blankj.utilcode.util.TimeUtils;
 
 import huan.miaoxi.xyaq.R;
@@ -13,9 +17,10 @@ import huan.miaoxi.xyaq.R;
 /**
  * The player of the preview and the video editors: the play button switches between play and
  * pause, the time label and the seek bar follow the position each second, and a released seek bar
- * seeks. At the end the player goes back to the start.
+ * seeks. At the end the player goes back to the start. It follows its screen: a resume shows the
+ * first frame again, and the screen's end stops the player.
  */
-class VideoPlayer {
+class VideoPlayer implements DefaultLifecycleObserver {
     private final VideoView mVideoView;
     private final ImageView mPlay;
     private final TextView mPlayTime;
@@ -31,7 +36,7 @@ class VideoPlayer {
         }
     };
 
-    VideoPlayer(String path, VideoView videoView, ImageView play, TextView playTime, TextView duration, SeekBar seekBar) {
+    VideoPlayer(LifecycleOwner owner, String path, VideoView videoView, ImageView play, TextView playTime, TextView duration, SeekBar seekBar) {
         mVideoView = videoView;
         mPlay = play;
         mPlayTime = playTime;
@@ -70,6 +75,17 @@ class VideoPlayer {
                 start();
             }
         });
+        owner.getLifecycle().addObserver(this);
+    }
+
+    @Override
+    public void onResume(@NonNull LifecycleOwner owner) {
+        mVideoView.seekTo(1);
+    }
+
+    @Override
+    public void onDestroy(@NonNull LifecycleOwner owner) {
+        stop();
     }
 
     void stop() {

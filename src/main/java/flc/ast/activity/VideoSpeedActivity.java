@@ -27,7 +27,7 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
 
     @Override
     public void initView() {
-        mPlayer = new VideoPlayer(videoSpeedPath, mDataBinding.videoView, mDataBinding.ivVideoSpeedPlay, mDataBinding.tvVideoSpeedPlayTime,
+        mPlayer = new VideoPlayer(this, videoSpeedPath, mDataBinding.videoView, mDataBinding.ivVideoSpeedPlay, mDataBinding.tvVideoSpeedPlayTime,
                 mDataBinding.tvVideoSpeedDuration, mDataBinding.sbVideoSpeed);
         mDataBinding.ivVideoSpeedBack.setOnClickListener(this);
         mDataBinding.ivVideoSpeedConfirm.setOnClickListener(this);
@@ -65,15 +65,8 @@ public class VideoSpeedActivity extends BaseAc<ActivityVideoSpeedBinding> {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        mDataBinding.videoView.seekTo(1);
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
-        mPlayer.stop();
         FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/work/video");
     }
 }

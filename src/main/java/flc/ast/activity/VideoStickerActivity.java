@@ -32,7 +32,7 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
 
     @Override
     public void initView() {
-        mPlayer = new VideoPlayer(videoStickerPath, mDataBinding.videoView, mDataBinding.ivVideoStickerPlay, mDataBinding.tvVideoStickerPlayTime,
+        mPlayer = new VideoPlayer(this, videoStickerPath, mDataBinding.videoView, mDataBinding.ivVideoStickerPlay, mDataBinding.tvVideoStickerPlayTime,
                 mDataBinding.tvVideoStickerDuration, mDataBinding.sbVideoSticker);
         mDataBinding.ivVideoStickerBack.setOnClickListener(this);
         mDataBinding.ivVideoStickerConfirm.setOnClickListener(this);
@@ -72,15 +72,8 @@ public class VideoStickerActivity extends BaseAc<ActivityVideoStickerBinding> {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        mDataBinding.videoView.seekTo(1);
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
-        mPlayer.stop();
         FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/work/video");
     }
 }

@@ -31,7 +31,7 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> {
 
     @Override
     public void initView() {
-        mPlayer = new VideoPlayer(videoTailorPath, mDataBinding.videoView, mDataBinding.ivVideoTailorPlay, mDataBinding.tvVideoTailorPlayTime,
+        mPlayer = new VideoPlayer(this, videoTailorPath, mDataBinding.videoView, mDataBinding.ivVideoTailorPlay, mDataBinding.tvVideoTailorPlayTime,
                 mDataBinding.tvVideoTailorDuration, mDataBinding.sbVideoTailor);
         mDataBinding.ivVideoTailorBack.setOnClickListener(this);
         mDataBinding.ivVideoTailorConfirm.setOnClickListener(this);
@@ -88,15 +88,8 @@ public class VideoTailorActivity extends BaseAc<ActivityVideoTailorBinding> {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        mDataBinding.videoView.seekTo(1);
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
-        mPlayer.stop();
         FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/work/video");
     }
 }

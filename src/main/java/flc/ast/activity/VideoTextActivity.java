@@ -28,7 +28,7 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
 
     @Override
     public void initView() {
-        mPlayer = new VideoPlayer(videoTextPath, mDataBinding.videoView, mDataBinding.ivVideoTextPlay, mDataBinding.tvVideoTextPlayTime,
+        mPlayer = new VideoPlayer(this, videoTextPath, mDataBinding.videoView, mDataBinding.ivVideoTextPlay, mDataBinding.tvVideoTextPlayTime,
                 mDataBinding.tvVideoTextDuration, mDataBinding.sbVideoText);
         mDataBinding.ivVideoTextBack.setOnClickListener(this);
         mDataBinding.ivVideoTextConfirm.setOnClickListener(this);
@@ -62,15 +62,8 @@ public class VideoTextActivity extends BaseAc<ActivityVideoTextBinding> {
     }
 
     @Override
-    public void onResume() {
-        super.onResume();
-        mDataBinding.videoView.seekTo(1);
-    }
-
-    @Override
     public void onDestroy() {
         super.onDestroy();
-        mPlayer.stop();
         FileUtils.delete(PathUtils.getInternalAppFilesPath() + "/work/video");
     }
 }
